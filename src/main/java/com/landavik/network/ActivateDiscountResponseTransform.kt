@@ -1,0 +1,15 @@
+package com.landavik.network
+
+import io.reactivex.Single
+import kotlin.jvm.internal.FunctionReferenceImpl
+import retrofit2.Response
+
+private class ActivateDiscountResponseTransform(receiver: Any) : FunctionReferenceImpl(1, receiver,
+        ApiTransformer::class.java, "fromResponse",
+        "fromResponse(Lio/reactivex/Single;)Lio/reactivex/Single;", 0), (Single<Response<Unit>>) -> Single<ApiResponse<Unit>> {
+    override fun invoke(p1: Single<Response<Unit>>): Single<ApiResponse<Unit>> {
+        // The receiver is typed Any, so a receiver that is not an ApiTransformer fails here with
+        // ClassCastException, not at construction.
+        return (receiver as ApiTransformer).fromResponse(p1)
+    }
+}

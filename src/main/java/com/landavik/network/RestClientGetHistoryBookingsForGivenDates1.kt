@@ -1,0 +1,19 @@
+package com.landavik.network
+
+import com.landavik.network.booking.model.SearchPartialBookings
+import io.reactivex.Single
+import retrofit2.Response
+
+/**
+ * First stage for history bookings in a date range: wraps the Retrofit response before
+ * RestClientGetHistoryBookingsForGivenDates2 maps it.
+ */
+internal class RestClientGetHistoryBookingsForGivenDates1(
+
+    private val transformer: ApiTransformer
+
+) : (Single<Response<SearchPartialBookings>>) -> Single<ApiResponse<SearchPartialBookings>> {
+
+    override fun invoke(single: Single<Response<SearchPartialBookings>>) = single.let(transformer::fromResponse)
+
+}
