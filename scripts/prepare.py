@@ -38,7 +38,10 @@ for aar in open(os.path.join(target, 'aar-classpath.txt')).read().strip().split(
     for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs/*.jar')):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                # Kotlin finds top-level functions (viewModels, isVisible...) through the
+                # META-INF/*.kotlin_module files, so those are kept.
+                z.extractall(classes, [n for n in z.namelist()
+                                       if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
     res = os.path.join(out, 'res')
     if test_only or not os.path.isdir(res) or not os.listdir(res):
         continue

@@ -21,7 +21,7 @@ class BasicCredentials private constructor(
     }
 
     override fun hasPassword(): Boolean = !Nullability.isEmpty(password)
-    override fun getPassword(): String = ""
+    override val password: String get() = ""
 
     /**
      * Parses the expiry on every call, so the result changes with the current time.
@@ -29,7 +29,7 @@ class BasicCredentials private constructor(
     override fun hasTokenExpired(): Boolean  = DateUtil.createFromCoreApi(tokenExpiresAt).isBeforeNow
 
     override fun hasUsername(): Boolean = false
-    override fun getUsername(): String? = null
+    override val username: String? get() = null
 
     /**
      * True only when the access token is non-empty.
@@ -37,5 +37,5 @@ class BasicCredentials private constructor(
     override fun hasAuthToken(): Boolean = !Nullability.isEmpty(authToken)
 
     override fun hasSocialLoginToken(): Boolean = false
-    override fun getLoginToken(): String? = null
+    override val loginToken: String? get() = null
 }

@@ -31,8 +31,8 @@ open class BaseFragment : Fragment(), HasDefaultViewModelProviderFactory, Inject
      * A new factory is built on each call from the current arguments. defaultViewModelFactory must
      * already be injected, or the lateinit read throws.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        defaultViewModelFactory.get().create(this, arguments)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = defaultViewModelFactory.get().create(this, arguments)
 
     private val lifecycleObservers: MutableList<LifecycleObserver> = mutableListOf()
 

@@ -9,7 +9,7 @@ fun <T> SavedStateHandle.getLiveDataDelegate(
     // With an initial state the handle seeds the key only when it holds no saved value; otherwise
     // the existing entry is used.
     val data = initialState?.let {
-        getLiveData(key, it)
+        getLiveData<T>(key, it)
     } ?: getLiveData(key)
 
     return LiveDataDelegate(liveData = data)

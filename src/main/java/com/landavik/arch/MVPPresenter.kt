@@ -7,6 +7,7 @@ import com.landavik.tools.LifeCycleAwareSource.CompletableSubscriber
 import com.landavik.tools.LifeCycleAwareSource.FlowableSubscriber
 import com.landavik.tools.LifeCycleAwareSource.SingleSubscriber
 import com.landavik.util.getEmptyInstance
+import io.reactivex.disposables.Disposable
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -21,7 +22,12 @@ abstract class MVPPresenter<T : MVPView>(private val clazz: Class<T>) : ViewMode
     var view: T = getEmptyView()
         protected set
 
-    private fun getEmptyView() = getEmptyInstance(clazz)
+    private fun getEmptyView() = clazz.getEmptyInstance()
+
+    /**
+     * Runs block on the current view, for example view { showLoader() }.
+     */
+    protected fun view(block: T.() -> Unit) = view.block()
 
     /**
      * View is assigned before sources are told the view exists, so subscribers that deliver
@@ -59,4 +65,28 @@ abstract class MVPPresenter<T : MVPView>(private val clazz: Class<T>) : ViewMode
      */
     protected open fun addLifeCycleAwareSource(source: Completable, subscriber: CompletableSubscriber): LifeCycleAwareSource<Int> =
         LifeCycleAwareSource.create(lifeCycleAwareContainer, source, subscriber)
+
+    /**
+     * Receiver forms of addLifeCycleAwareSource: stream.addLifeCycleAwareSource { it.doOnNext {...} }.
+     */
+    @JvmName("addLifeCycleAwareSourceTo")
+    protected fun <T> Flowable<T>.addLifeCycleAwareSource(subscriber: FlowableSubscriber<T>): Disposable =
+        LifeCycleAwareSource.create(lifeCycleAwareContainer, this, subscriber)
+
+    @JvmName("addLifeCycleAwareSourceTo")
+    protected fun <T> Single<T>.addLifeCycleAwareSource(subscriber: SingleSubscriber<T>): Disposable =
+        LifeCycleAwareSource.create(lifeCycleAwareContainer, this, subscriber)
+
+    @JvmName("addLifeCycleAwareSourceTo")
+    protected fun Completable.addLifeCycleAwareSource(subscriber: CompletableSubscriber): Disposable =
+        LifeCycleAwareSource.create(lifeCycleAwareContainer, this, subscriber)
+
+    protected fun <T> Flowable<T>.lifeCycleAware(subscriber: FlowableSubscriber<T>): Disposable =
+        LifeCycleAwareSource.create(lifeCycleAwareContainer, this, subscriber)
+
+    protected fun <T> Single<T>.lifeCycleAware(subscriber: SingleSubscriber<T>): Disposable =
+        LifeCycleAwareSource.create(lifeCycleAwareContainer, this, subscriber)
+
+    protected fun Completable.lifeCycleAware(subscriber: CompletableSubscriber): Disposable =
+        LifeCycleAwareSource.create(lifeCycleAwareContainer, this, subscriber)
 }

@@ -11,7 +11,7 @@ fun <T> createEmpty(clazz: Class<T>): T =
         Proxy.newProxyInstance(
             clazz.classLoader,
             arrayOf(clazz)
-        ) { _, _, _ -> }
+        ) { _, _, _ -> null }
     )
 
 fun <T> Class<T>.getEmptyInstance(): T = createEmpty(this)!!

@@ -14,7 +14,7 @@ fun RecyclerView.addDividerDecor(@DrawableRes drawableResId: Int = R.drawable.di
     addItemDecoration(
         DividerItemDecoration(context, LinearLayout.VERTICAL).apply {
             // If the resource cannot be loaded, the decoration keeps its theme default divider.
-            ContextCompat.getDrawable(context, drawableResId)?.let { drawable = it }
+            ContextCompat.getDrawable(context, drawableResId)?.let { setDrawable(it) }
         }
     )
 }

@@ -1,0 +1,5 @@
+package com.landavik.arch
+
+interface ExampleView : MVPView {
+    fun showMe()
+}
