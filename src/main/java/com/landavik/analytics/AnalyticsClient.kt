@@ -29,7 +29,7 @@ interface AnalyticsClient {
      * The single value always goes under the data key "value".
      */
     fun track(prefix: String, key: AnalyticsKey, value: String) = track(formatKey(prefix, key), mapOf("value" to value))
-    fun track(key: String, data: Map<String, Any>)
+    fun track(key: String, data: Map<String, Any?>)
 
     /**
      * Does nothing unless an implementation overrides it.

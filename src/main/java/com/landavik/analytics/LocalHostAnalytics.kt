@@ -17,14 +17,14 @@ import timber.log.Timber
 
 class LocalHostAnalytics : AnalyticsClient {
 
-    override fun track(key: String, data: Map<String, Any>) {
+    override fun track(key: String, data: Map<String, Any?>) {
         // Each event gets a new task, since an AsyncTask instance can execute only once.
         TrackToLocalhost().execute(LocalAnalyticsEvent(key, data))
     }
 
     private class LocalAnalyticsEvent constructor(
         event: String,
-        data: Map<String, Any>?
+        data: Map<String, Any?>?
     ) {
         @SerializedName("event")
         val event: String = event

@@ -420,7 +420,7 @@ class TopBarHelper(
         activity.supportFragmentManager.commit {
             // The first fragment into an empty container gets no animation and no back stack
             // entry, so back from it finishes the activity.
-            this@TopBarHelper.getCurrentFragment()?.let {
+            this@TopBarHelper.currentFragment?.let {
                 if (fragmentTransition.animation != FragmentTransition.Animation.None) {
                     setCustomAnimations(
                         fragmentTransition.animation.enter,
@@ -455,9 +455,8 @@ class TopBarHelper(
         }
     }
 
-    fun getCurrentFragment(): Fragment? {
-        return activity.supportFragmentManager.findFragmentById(fragmentContainerId)
-    }
+    val currentFragment: Fragment?
+        get() = activity.supportFragmentManager.findFragmentById(fragmentContainerId)
 
     fun <T : Fragment> isFragmentTopOfBackStack(clazz: KClass<T>): Boolean {
         // An empty back stack gives false even if a fragment of clazz is currently displayed.

@@ -54,7 +54,7 @@ class CampaignDuplicateEmailFragment : BaseAddDuplicateEmailFragment(), TopBarDe
 
         super.onCreate(savedInstanceState)
 
-        setTopBarViewState(TopBarViewState.Builder().skipAction {
+        topBarViewState = (TopBarViewState.Builder().skipAction {
 
             AnalyticsManager.track(AnalyticsKey.ADD_EMAIL_CANCEL)
 

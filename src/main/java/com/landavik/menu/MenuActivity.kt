@@ -91,7 +91,7 @@ class MenuActivity : BaseActivity(), TopBarActivityInteractor {
             motionTransitioning = true
             // The completion callback is registered before starting the transition so it cannot
             // miss the end.
-            onNextTransitionCompleted(binding.root) {
+            binding.root.onNextTransitionCompleted {
                 motionTransitioning = false
                 // Transparent status bar before finishing so the exit transition shows no coloured
                 // bar.
@@ -109,7 +109,7 @@ class MenuActivity : BaseActivity(), TopBarActivityInteractor {
                 // Popping back to the initial fragment while the curtain reopens from top-bar to
                 // half.
                 supportFragmentManager.popBackStack()
-                onNextTransitionCompleted(binding.root) {
+                binding.root.onNextTransitionCompleted {
                     motionTransitioning = false
                 }
                 binding.root.setTransition(R.id.menu_transition_to_top_bar)
@@ -147,7 +147,7 @@ class MenuActivity : BaseActivity(), TopBarActivityInteractor {
             finish()
         } else {
             motionTransitioning = true
-            onNextTransitionCompleted(binding.root) {
+            binding.root.onNextTransitionCompleted {
                 motionTransitioning = false
                 window.statusBarColor = 0x00FFFFFF
                 finishAfterTransition()

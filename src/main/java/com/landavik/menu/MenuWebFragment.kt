@@ -78,10 +78,10 @@ class MenuWebFragment : BaseFragment(), TopBarDelegate by TopBarDelegateImpl() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTopBarViewState(
+        topBarViewState = (
             TopBarViewState(
                 style = TopBarStyle.BlackAndWhite,
-                title = StringResolver.Text(argTitle)
+                titleResolver = StringResolver.Text(argTitle)
             )
         )
     }

@@ -62,7 +62,7 @@ class StartInitialFragment : BaseFragment(), InjectableFragment, StartInitialPre
     @Inject
     lateinit var translate: Translate
 
-    private val presenter by mvpPresenters<StartInitialPresenter> { this }
+    private val presenter by mvpPresenters<StartInitialPresenter.View, StartInitialPresenter> { this }
 
     private val topBarDelegate = TopBarDelegateImpl()
 
@@ -114,7 +114,7 @@ class StartInitialFragment : BaseFragment(), InjectableFragment, StartInitialPre
                 TopBarActionType.Close -> setNavigationType(TopBarNavigationType.CLOSE)
                 TopBarActionType.None -> hideNavigation()
             }
-            topBarDelegate.setTopBarViewState(build())
+            topBarDelegate.topBarViewState = (build())
         }
     }
 

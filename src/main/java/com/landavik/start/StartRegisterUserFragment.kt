@@ -76,7 +76,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
                 hideNavigation()
             }
         }.build()
-        topBarDelegate.setTopBarViewState(topBarViewState)
+        topBarDelegate.topBarViewState = (topBarViewState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -144,7 +144,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
                 hideNavigation()
             }
         }.build()
-        topBarDelegate.setTopBarViewState(topBarViewState)
+        topBarDelegate.topBarViewState = (topBarViewState)
     }
 
     fun onSignUpButtonClicked() {

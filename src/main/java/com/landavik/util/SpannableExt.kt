@@ -9,12 +9,12 @@ import androidx.annotation.ColorInt
 
 fun SpannableStringBuilder.clickableSpan(
     @ColorInt color: Int,
-    clickListener: () -> Unit,
-    builderAction: SpannableStringBuilder.() -> Unit
+    onClick: () -> Unit,
+    toAppend: SpannableStringBuilder.() -> Unit
 ) {
     val span: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            clickListener()
+            onClick.invoke()
         }
 
         // Keeps the default link styling but removes the underline and forces the given colour.
@@ -24,10 +24,10 @@ fun SpannableStringBuilder.clickableSpan(
             ds.color = color
         }
     }
-    // Records where the appended text begins so only text added by builderAction becomes
+    // Records where the appended text begins so only text added by toAppend becomes
     // clickable.
     val startIndex = length
-    builderAction()
+    toAppend()
     // Inclusive start means text inserted right at startIndex later also joins the span; text
     // after the end does not.
     setSpan(span, startIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -30,7 +30,7 @@ import com.landavik.util.setThrottledOnClickListener
 import com.google.android.material.snackbar.Snackbar
 
 class MenuAboutFragment : BaseFragment(), MenuAboutPresenter.View, TopBarDelegate by TopBarDelegateImpl(
-    TopBarViewState(styleType = TopBarStyle.BlackAndWhite, titleResolver = StringResolver.Res(R.string.about_the_app))
+    TopBarViewState(style = TopBarStyle.BlackAndWhite, titleResolver = StringResolver.Res(R.string.about_the_app))
 ), TopBarTransitionListener {
 
     private val presenter: MenuAboutPresenter by mvpPresenters { this }

@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode
 
 class MenuFavoritesAddFragment : BaseFragment(),
     TopBarDelegate by TopBarDelegateImpl(
-        TopBarViewState(topBarStyle = TopBarStyle.BlackAndWhite)
+        TopBarViewState(style = TopBarStyle.BlackAndWhite)
     ),
     TopBarTransitionListener,
     MenuFavoritesAddPresenter.View,
@@ -85,7 +85,7 @@ class MenuFavoritesAddFragment : BaseFragment(),
 
         // Registered in onCreate rather than with the view, so keyboardShowing tracks the keyboard
         // across view recreation.
-        addKeyboardVisibilityObserver(this, this)
+        addKeyboardVisibilityObserver(this)
     }
 
     override fun onFragmentAttachedToChildFragmentManager(fragment: Fragment) {

@@ -34,9 +34,9 @@ class MenuHelpFragment :
     BaseFragment(),
     MenuHelpPresenter.View,
     TopBarDelegate by TopBarDelegateImpl(
-        viewState = TopBarViewState(
+        TopBarViewState(
             style = TopBarStyle.BlackAndWhite,
-            title = StringResolver.Res(R.string.help_support_title)
+            titleResolver = StringResolver.Res(R.string.help_support_title)
         )
     ),
     TopBarTransitionListener

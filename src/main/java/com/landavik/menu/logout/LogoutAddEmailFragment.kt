@@ -73,7 +73,7 @@ class LogoutAddEmailFragment : BaseAddEmailFragment(), BackPressedHandler, Logou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTopBarViewState(TopBarViewState.Builder()
+        topBarViewState = (TopBarViewState.Builder()
                 .skipAction { onSkipClicked() }
                 .build())
     }
@@ -106,7 +106,7 @@ class LogoutAddEmailFragment : BaseAddEmailFragment(), BackPressedHandler, Logou
         }
         // The skip action is set again because this builder replaces the whole top bar state set
         // in onCreate.
-        setTopBarViewState(TopBarViewState.Builder()
+        topBarViewState = (TopBarViewState.Builder()
                 .skipAction { onSkipClicked() }
                 .setNavigationState(state)
                 .setActionState(state)

@@ -55,7 +55,7 @@ class LogoutAddPasswordFragment : BaseFragment(), InjectableFragment, BackPresse
 
         // Initial top bar with only a skip action. setButtonState rebuilds it with explicit
         // enabled states later.
-        setTopBarViewState(
+        topBarViewState = (
                 TopBarViewState.Builder()
                         .skipAction {
                             onSkipClicked()
@@ -115,7 +115,7 @@ class LogoutAddPasswordFragment : BaseFragment(), InjectableFragment, BackPresse
         val topBarViewState = if(viewState == ViewState.Progress) ViewState.Disabled.Static else ViewState.Default.Static
         // The builder is rebuilt from scratch, so the skip action must be set again here or it
         // would be lost.
-        setTopBarViewState(
+        topBarViewState = (
             TopBarViewState.Builder()
                 .skipAction {
                     onSkipClicked()

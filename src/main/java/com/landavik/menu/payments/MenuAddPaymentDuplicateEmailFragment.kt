@@ -14,7 +14,7 @@ import com.landavik.user.email.BaseAddDuplicateEmailFragment
 
 class MenuAddPaymentDuplicateEmailFragment : BaseAddDuplicateEmailFragment(), TopBarDelegate by TopBarDelegateImpl(TopBarViewState(
     style = TopBarStyle.BlackAndWhite,
-    resolver = StringResolver.Res(R.string.payment)
+    titleResolver = StringResolver.Res(R.string.payment)
 )) {
 
     companion object {

@@ -10,7 +10,7 @@ import com.landavik.payment.BasePaymentEmailFragment
 
 class MenuAddPaymentEmailFragment : BasePaymentEmailFragment(), TopBarDelegate by TopBarDelegateImpl(TopBarViewState(
     style = TopBarStyle.BlackAndWhite,
-    resolver = StringResolver.Res(R.string.payment)
+    titleResolver = StringResolver.Res(R.string.payment)
 )) {
 
     companion object {

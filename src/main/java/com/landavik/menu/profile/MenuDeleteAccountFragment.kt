@@ -29,7 +29,7 @@ class MenuDeleteAccountFragment : BaseFragment(),
     TopBarDelegate by TopBarDelegateImpl(
         TopBarViewState(
             navigationType       = TopBarNavigationType.BACK,
-            styleType            = TopBarStyle.BlackAndWhite
+            style                = TopBarStyle.BlackAndWhite
         )
     ),
     TopBarTransitionListener {
@@ -62,10 +62,9 @@ class MenuDeleteAccountFragment : BaseFragment(),
             append(getString(R.string.delete_account_text_1))
             append(" ")
             clickableSpan(
-                spannableStringBuilder = this,
                 color = ResourcesCompat.getColor(resources, R.color.true_blue, null),
-                function = { presenter.termsClicked() },
-                text = { append(getString(R.string.delete_account_text_2_link, presenter.appName)) })
+                onClick = { presenter.termsClicked() },
+                toAppend = { append(getString(R.string.delete_account_text_2_link, presenter.appName)) })
             append("\n\n")
             append(getString(R.string.delete_account_text_3))
         }

@@ -64,7 +64,7 @@ class MenuLegalFragment :
             layoutManager = LinearLayoutManager(requireContext())
             // Receives the same recycler view that is already the receiver, so the divider is
             // applied to this list.
-            addDividerDecor(binding.menuProfileRecyclerView, R.drawable.divider_very_light_grey)
+            binding.menuProfileRecyclerView.addDividerDecor(R.drawable.divider_very_light_grey)
             adapter = MenuAdapter(menuItems,
                 object : MenuAdapter.OnItemClickListener {
                     override fun onItemClick(menuType: MenuType) {

@@ -31,7 +31,7 @@ import com.landavik.util.setThrottledOnClickListener
  * transitions to move focus and the keyboard.
  */
 class MenuProfileAddEmailFragment : BaseFragment(), AddEmailPresenter.View, TopBarDelegate by TopBarDelegateImpl(
-    initialViewState = TopBarViewState(
+    TopBarViewState(
         navigationType = TopBarNavigationType.BACK,
         style = TopBarStyle.BlackAndWhite
     )),

@@ -25,7 +25,7 @@ import com.landavik.util.KeyboardUtil
 
 class MenuProfileAddTaxiCardFragment : BaseFragment(), TaxiCardPresenter.View,
     BackPressedHandler, TopBarDelegate by TopBarDelegateImpl(
-    initialViewState = TopBarViewState(navigationType = TopBarNavigationType.BACK,
+    TopBarViewState(navigationType = TopBarNavigationType.BACK,
         style = TopBarStyle.BlackAndWhite)),
     TopBarTransitionListener {
     /**

@@ -33,8 +33,8 @@ import com.google.i18n.phonenumbers.Phonenumber
 class MenuProfileEditPasswordFragment : BaseFragment(), MenuProfileEditPasswordPresenter.View,
     TopBarDelegate by TopBarDelegateImpl(
         TopBarViewState(
-            topBarNavigationType = TopBarNavigationType.BACK,
-            topBarStyle = TopBarStyle.BlackAndWhite
+            navigationType = TopBarNavigationType.BACK,
+            style = TopBarStyle.BlackAndWhite
         )
     ),
     TopBarTransitionListener {

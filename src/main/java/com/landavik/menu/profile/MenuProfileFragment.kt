@@ -48,7 +48,7 @@ class MenuProfileFragment : BaseFragment(),
     ),
     TopBarTransitionListener {
 
-    private val presenter by mvpPresenters<MenuProfilePresenter> { this }
+    private val presenter by mvpPresenters<MenuProfilePresenter.View, MenuProfilePresenter> { this }
 
     private var _binding: MenuProfileFragmentBinding? = null
     /**

@@ -25,7 +25,7 @@ import com.landavik.pushnotifications.NotificationChannelsHelper
  */
 class MenuProfileNotificationFragment : BaseFragment(), MenuNotificationPresenter.View,
     TopBarDelegate by TopBarDelegateImpl(
-        initialState = TopBarViewState(
+        TopBarViewState(
             navigationType = TopBarNavigationType.BACK,
             style = TopBarStyle.BlackAndWhite,
         )

@@ -23,7 +23,7 @@ class MenuResultFragment : BaseFragment(),
         TopBarViewState(
             navigationType = TopBarNavigationType.BACK,
             style = TopBarStyle.BlackAndWhite,
-            title = StringResolver.Text(" ") // blank title
+            titleResolver = StringResolver.Text(" ") // blank title
         )
     ),
     TopBarTransitionListener {

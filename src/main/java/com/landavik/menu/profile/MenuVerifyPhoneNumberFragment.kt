@@ -33,7 +33,7 @@ class MenuVerifyPhoneNumberFragment: BasePhoneVerificationFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets an empty top-bar state built with no options before the view appears.
-        topBarDelegate.setTopBarViewState(TopBarViewState.Builder().build())
+        topBarDelegate.topBarViewState = (TopBarViewState.Builder().build())
     }
 
     override fun onStop() {

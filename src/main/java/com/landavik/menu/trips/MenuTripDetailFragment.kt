@@ -50,8 +50,8 @@ class MenuTripDetailFragment : BaseFragment(), MenuTripDetailPresenter.View,
     TopBarDelegate by TopBarDelegateImpl(
         TopBarViewState(
             navigationType = TopBarNavigationType.BACK,
-            firstMenuRes = R.drawable.ic_options,
-            topBarStyle = TopBarStyle.BlackAndWhite
+            rightButtonImageResId = R.drawable.ic_options,
+            style = TopBarStyle.BlackAndWhite
         )
     ),
     TopBarTransitionListener {
@@ -239,12 +239,12 @@ class MenuTripDetailFragment : BaseFragment(), MenuTripDetailPresenter.View,
 
         // Copies the current state so the navigation type, menu icon and style set at construction
         // are kept.
-        setTopBarViewState(
+        topBarViewState = (
             topBarViewState.copy(
-                topBarContentStringResolver = StringResolver.Text(statusTextString),
-                topBarContentColorInt = statusTextColor,
-                showRateButton = showRateButton,
-                onMenuItemClicked = {
+                subtitleResolver = StringResolver.Text(statusTextString),
+                subtitleTextColor = statusTextColor,
+                additionalTextVisible = showRateButton,
+                actionRightClickListener = {
                     presenter.optionsMenuClicked()
                 }
             )

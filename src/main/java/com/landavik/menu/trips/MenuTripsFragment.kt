@@ -39,7 +39,7 @@ class MenuTripsFragment : BaseFragment(), MenuTripsPresenter.View,
     TopBarDelegate by TopBarDelegateImpl(TopBarViewState(style = TopBarStyle.BlackAndWhite)),
     TopBarTransitionListener, BaseDialogFragment.GenericDialogCallback {
 
-    private val presenter by mvpPresenters<MenuTripsPresenter> { this }
+    private val presenter by mvpPresenters<MenuTripsPresenter.View, MenuTripsPresenter> { this }
 
     private var _binding: MenuTripsFragmentBinding? = null
     /**

@@ -104,8 +104,8 @@ class MenuTripsPresenter @AssistedInject constructor(
         // the trip is cancelled, and just the date when the price is 0 or less.
         result += if (canceled) " - ${translate.fromId(R.string.generic_cancelled)}" else
             if (price.price > 0) " - ${BookingPriceFormatter.formatPrice(
-                price,
-                currency, false
+                price.price,
+                currency, currency, false
             )}" else ""
 
         return result

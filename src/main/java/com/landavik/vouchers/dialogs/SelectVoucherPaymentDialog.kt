@@ -80,10 +80,10 @@ class SelectVoucherPaymentDialog : GenericModalDialog(), SelectVoucherPaymentPre
         binding.voucherInfo.root.showIf(!argumentHideVoucherCarLayout)
         binding.tertiaryButton.setThrottledOnClickListener { dismiss() }
         val dialogTitle = BookingPriceFormatter.formatPrice(
-            amount = selectedVoucher.amount,
-            currency = selectedVoucher.currency,
-            defaultString = "",
-            shouldHidePriceDecimals = false
+            cost = selectedVoucher.amount,
+            costCurrency = selectedVoucher.currency,
+            priceCurrencyCode = "",
+            pricePostFix = false
         ).let { translate.fromId(R.string.booking_voucher_available_dialog_title, it) }
         binding.voucherInfo.voucherAvailableDialogTitle.text = dialogTitle
     }
