@@ -584,6 +584,7 @@ public class BackendServer {
             if (!CANCELABLE.contains(b.status)) throw new Halt(400, "notCancelable", message("Trip can no longer be cancelled"));
             b.status = "Deleted";
             b.car = -1;
+            if (b.voucher != null) b.voucher.remove("UsedBy");
             b.modified = System.currentTimeMillis();
             b.nextStepAt = 0;
             return new JsonObject();
@@ -737,7 +738,7 @@ public class BackendServer {
                 "PushNotificationFeedback", u.pushFeedback, "StationWagon", false, "EnvironmentalFriendlyCar", false,
                 "DiscountLevel", u.discount == null ? "0" : u.discount[2],
                 "PaymentList", paymentsJson(u), "DefaultPaymentId", u.defaultPaymentId, "CustomFields", custom,
-                "NeedsPhoneVerification", !u.phoneVerified, "DisabledFeatures", new JsonArray(),
+                "NeedsPhoneVerification", !u.phoneVerified || u.unverifiedPhone != null, "DisabledFeatures", new JsonArray(),
                 "UnverifiedPhoneNumber", u.unverifiedPhone, "PhoneNumberVerified", u.phoneVerified,
                 "HasAcceptedTerms", u.termsAccepted, "CanEditEmail", true);
     }
@@ -791,6 +792,14 @@ public class BackendServer {
         JsonArray a = new JsonArray();
         for (JsonObject v : u.vouchers) if (!v.has("UsedBy")) a.add(v);
         return a;
+    }
+
+    /** VoucherModel: the stored voucher less the booking it is held for. */
+    private static JsonObject voucherJson(JsonObject v) {
+        if (v == null) return null;
+        JsonObject copy = v.deepCopy();
+        copy.remove("UsedBy");
+        return copy;
     }
 
     // endregion
@@ -852,7 +861,7 @@ public class BackendServer {
                 if (m.matches() && p.type.equals("road")) {
                     int number = Integer.parseInt(m.group(2));
                     String letter = m.group(3).isEmpty() ? null : m.group(3).toUpperCase(Locale.ROOT);
-                    hits.add(p.json(p.id * 1000 + number, number, letter));
+                    hits.add(number == (p.number == null ? -1 : p.number) ? p.json() : p.json(p.id * 1000 + number, number, letter));
                 } else {
                     hits.add(p.json());
                 }
@@ -1338,7 +1347,7 @@ public class BackendServer {
                 "VehicleLatitude", car == null ? null : car[0], "VehicleLongitude", car == null ? null : car[1],
                 "VehicleETA", car == null ? 0.0 : Math.ceil(car[2] / 60.0), "VehicleETAInSeconds", car == null ? null : (int) car[2],
                 "FieldList", b.fieldList, "AllowRouting", true, "PaymentReserved", b.paymentId != null,
-                "PublicOrderId", "LV-" + b.id, "Voucher", b.voucher, "IsTravelNow", t.travelNow,
+                "PublicOrderId", "LV-" + b.id, "Voucher", voucherJson(b.voucher), "IsTravelNow", t.travelNow,
                 "Rating", b.rating == null ? 0 : b.rating, "Product", t.product,
                 "BaseExcludingProduct", t.baseExcludingProduct, "DiscountAmount", t.discount, "FeeAmount", t.fee);
     }
@@ -1351,11 +1360,15 @@ public class BackendServer {
             try {
                 sinceMillis = ZonedDateTime.parse(since.trim(), DateTimeFormatter.RFC_1123_DATE_TIME).toInstant().toEpochMilli();
             } catch (RuntimeException e) {
-                try {
-                    sinceMillis = new java.text.SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US).parse(since.trim()).getTime();
-                } catch (java.text.ParseException e2) {
-                    throw new Halt(400, null, message("Bad If-Modified-Since " + since));
+                for (String pattern : new String[]{"EEE, dd MMM yyyy HH:mm:ss zzz", "EEE, dd MMM yyyy HH:mm:ss Z", "dd MMM yyyy HH:mm:ss zzz"}) {
+                    try {
+                        sinceMillis = new java.text.SimpleDateFormat(pattern, Locale.US).parse(since.trim()).getTime();
+                        break;
+                    } catch (java.text.ParseException ignored) {
+                        // next pattern
+                    }
                 }
+                if (sinceMillis == null) throw new Halt(400, null, message("Bad If-Modified-Since " + since));
             }
         }
         JsonArray a = new JsonArray();
