@@ -18,7 +18,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -412,7 +411,7 @@ public class BackendServer {
             return obj("Accepted", u != null && u.termsAccepted, "Url", url() + "terms/document");
         }
         if (r.is("GET", "terms/document")) {
-            return ("<html><body><h1>Terms</h1><p>Travel terms of the test backend.</p></body></html>");
+            return "<html><body><h1>Terms</h1><p>Travel terms of the test backend.</p></body></html>";
         }
         if (r.is("POST", "terms/accept")) {
             auth(r).termsAccepted = true;
