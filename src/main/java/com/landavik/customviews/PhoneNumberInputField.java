@@ -79,12 +79,13 @@ public class PhoneNumberInputField extends LinearLayout {
         this.delegate = delegate;
     }
 
+    /**
+     * Sets the code shown as prefix; the delegate hears only the new validity of the number, since
+     * whoever sets the code already knows it.
+     */
     public void setCountryCode(int countryCode) {
         this.countryCode = countryCode;
         updatePrefix();
-        if (delegate != null) {
-            delegate.onCountryCodeUpdated(countryCode);
-        }
         notifyPhoneNumber();
     }
 
@@ -92,8 +93,15 @@ public class PhoneNumberInputField extends LinearLayout {
         return countryCode;
     }
 
+    /**
+     * Setting the text already shown changes nothing, so a delegate that writes the number back
+     * does not loop.
+     */
     public void setPhoneNumber(@Nullable String phoneNumber) {
-        phoneNumberText.setText(phoneNumber);
+        String text = phoneNumber == null ? "" : phoneNumber;
+        if (!text.equals(getPhoneNumber())) {
+            phoneNumberText.setText(text);
+        }
     }
 
     @NonNull
@@ -123,9 +131,27 @@ public class PhoneNumberInputField extends LinearLayout {
         phoneNumberLayout.setPrefixText("+" + countryCode);
     }
 
+    /**
+     * A number typed in international form ("+47...") brings its own country code, which replaces
+     * the shown one and is reported to the delegate.
+     */
     private void notifyPhoneNumber() {
+        String phoneNumber = getPhoneNumber();
+        if (phoneNumber.startsWith("+")) {
+            try {
+                int typedCountryCode = PhoneNumberUtil.getInstance().parse(phoneNumber, "ZZ").getCountryCode();
+                if (typedCountryCode != countryCode) {
+                    countryCode = typedCountryCode;
+                    updatePrefix();
+                    if (delegate != null) {
+                        delegate.onCountryCodeUpdated(typedCountryCode);
+                    }
+                }
+            } catch (NumberParseException e) {
+                // Not a complete international number yet; the shown code stays.
+            }
+        }
         if (delegate != null) {
-            String phoneNumber = getPhoneNumber();
             delegate.onPhoneNumberUpdated(phoneNumber, isValid(phoneNumber));
         }
     }

@@ -64,9 +64,7 @@ class StartInitialFragment : BaseFragment(), InjectableFragment, StartInitialPre
 
     private val presenter by mvpPresenters<StartInitialPresenter.View, StartInitialPresenter> { this }
 
-    private val topBarDelegate = TopBarDelegateImpl()
-
-    override fun getTopBarDelegate() = topBarDelegate
+    override val topBarDelegate = TopBarDelegateImpl()
 
     /**
      * Assumes the fragment is hosted by StartActivity; any other host makes this cast throw.
