@@ -1,15 +1,18 @@
 package com.landavik.error
 
 /**
- * A request that failed before an HTTP response was read.
+ * A request that got no HTTP response: it timed out, the network was unreachable, or the call
+ * failed in another way before an answer was read.
  */
-class NetworkError(val type: Type) : Exception("Network error: $type") {
+class NetworkError(val type: Type) : RuntimeException("Network error: $type") {
+
     enum class Type {
-        /** The server did not answer in time. */
         Timeout,
-        /** No connection could be made. */
         NoNetwork,
-        /** Any other failure of the call. */
         ServerFail
+    }
+
+    companion object {
+        private const val serialVersionUID = 1L
     }
 }

@@ -1,9 +1,10 @@
 package com.landavik.event
 
 /**
- * A result delivered through a Single that is acted on by handing it a handler: the event calls
- * the handler method that fits it.
+ * An outcome delivered through an Rx stream, handed to whichever handler the subscriber passes
+ * to accept.
  */
 fun interface RxEvent<T> {
+
     fun accept(handler: T)
 }

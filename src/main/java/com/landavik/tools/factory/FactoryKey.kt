@@ -3,7 +3,8 @@ package com.landavik.tools.factory
 import kotlin.reflect.KClass
 
 /**
- * Names the class (a view holder) a factory builds for the annotated item; read at run time.
+ * Names the class a factory makes for the annotated class (for a detail list item: its view
+ * holder).
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
