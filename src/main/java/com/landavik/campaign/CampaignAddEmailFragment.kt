@@ -109,7 +109,7 @@ class CampaignAddEmailFragment :
 
         // Navigation is hidden, so skip and back are the only ways out; skip is tracked as a
         // cancel.
-        topBarViewState = (TopBarViewState.Builder().hideNavigation().skipAction {
+        setTopBarViewState(TopBarViewState.Builder().hideNavigation().skipAction {
 
             AnalyticsManager.track(AnalyticsKey.ADD_EMAIL_CANCEL)
 

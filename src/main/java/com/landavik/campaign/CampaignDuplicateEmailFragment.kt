@@ -54,7 +54,7 @@ class CampaignDuplicateEmailFragment : BaseAddDuplicateEmailFragment(), TopBarDe
 
         super.onCreate(savedInstanceState)
 
-        topBarViewState = (TopBarViewState.Builder().skipAction {
+        setTopBarViewState(TopBarViewState.Builder().skipAction {
 
             AnalyticsManager.track(AnalyticsKey.ADD_EMAIL_CANCEL)
 

@@ -68,6 +68,7 @@ class StartActivity : BaseActivity(), TopBarActivityInteractor {
     }
 
     private val topBarHelper: TopBarHelper = attachTopBarHelper(
+        this,
         this@StartActivity,
         R.id.start_fragment_container,
         TopBarViewState.Builder().setStyle(TopBarStyle.Brand).build()

@@ -37,7 +37,9 @@ class StartCreateAccountFragment : BaseFragment(),
     private val binding get() = _binding!!
 
     private val presenter: StartCreateAccountPresenter by mvpPresenters { PresenterView() }
-    override val topBarDelegate: TopBarDelegate = TopBarDelegateImpl()
+    private val topBarDelegate: TopBarDelegate = TopBarDelegateImpl()
+
+    override fun getTopBarDelegate(): TopBarDelegate = topBarDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentStartCreateAccountBinding.inflate(inflater, container, false)
@@ -112,7 +114,7 @@ class StartCreateAccountFragment : BaseFragment(),
          * Passes the trimmed email held by the presenter to the register screen.
          */
         override fun sendToRegisterFlow(email: String) {
-            topBarDelegate.transitionToFragment(
+            getTopBarDelegate().transitionToFragment(
                 StartRegisterUserFragment.newInstanceWithoutRegistration(email)
             )
         }
@@ -126,7 +128,7 @@ class StartCreateAccountFragment : BaseFragment(),
                 binding.startCreateAccountEmailText.text?.toString().orEmpty()
             )
 
-            topBarDelegate.transitionToFragment(destination)
+            getTopBarDelegate().transitionToFragment(destination)
         }
 
         override fun setEmailState(textInputState: TextInputState) {

@@ -182,7 +182,7 @@ class StartEmailLoginFragment : BaseFragment(), InjectableFragment, StartEmailLo
     }
 
     override fun setTopBarState(topBarViewState: TopBarViewState) {
-        topBarDelegate.topBarViewState = (topBarViewState)
+        topBarDelegate.setTopBarViewState(topBarViewState)
     }
 
     override fun handleBackPressed(): Boolean {

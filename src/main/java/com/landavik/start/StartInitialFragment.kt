@@ -62,9 +62,11 @@ class StartInitialFragment : BaseFragment(), InjectableFragment, StartInitialPre
     @Inject
     lateinit var translate: Translate
 
-    private val presenter by mvpPresenters<StartInitialPresenter.View, StartInitialPresenter> { this }
+    private val presenter by mvpPresenters<StartInitialPresenter> { this }
 
-    override val topBarDelegate = TopBarDelegateImpl()
+    private val topBarDelegate = TopBarDelegateImpl()
+
+    override fun getTopBarDelegate() = topBarDelegate
 
     /**
      * Assumes the fragment is hosted by StartActivity; any other host makes this cast throw.
@@ -112,7 +114,7 @@ class StartInitialFragment : BaseFragment(), InjectableFragment, StartInitialPre
                 TopBarActionType.Close -> setNavigationType(TopBarNavigationType.CLOSE)
                 TopBarActionType.None -> hideNavigation()
             }
-            topBarDelegate.topBarViewState = (build())
+            topBarDelegate.setTopBarViewState(build())
         }
     }
 

@@ -26,8 +26,8 @@ class StartPickupTutorialFragment : BaseFragment(),
     StartPickupTutorialPresenter.View,
     BackPressedHandler,
     TopBarDelegate by TopBarDelegateImpl(
-        TopBarViewState(
-            navigationState = ViewState.Invisible
+        topBarViewState = TopBarViewState(
+            navigationButtonState = ViewState.Invisible
         )
     ),
     TopBarTransitionListener {
@@ -39,7 +39,7 @@ class StartPickupTutorialFragment : BaseFragment(),
     private val binding: FragmentStartPickupTutorialBinding
         get() = _binding!!
 
-    private val presenter: StartPickupTutorialPresenter by mvpPresenters { this }
+    private val presenter: StartPickupTutorialPresenter by mvpPresenters()
 
     @Inject
     lateinit var appRepository: AppRepository

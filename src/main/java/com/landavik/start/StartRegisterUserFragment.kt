@@ -65,7 +65,9 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
     private val binding: FragmentStartRegisterUserBinding
         get() = _binding!!
 
-    override val topBarDelegate: TopBarDelegate = TopBarDelegateImpl()
+    private val topBarDelegate: TopBarDelegate = TopBarDelegateImpl()
+
+    override fun getTopBarDelegate(): TopBarDelegate = topBarDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +76,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
                 hideNavigation()
             }
         }.build()
-        topBarDelegate.topBarViewState = (topBarViewState)
+        topBarDelegate.setTopBarViewState(topBarViewState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -142,7 +144,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
                 hideNavigation()
             }
         }.build()
-        topBarDelegate.topBarViewState = (topBarViewState)
+        topBarDelegate.setTopBarViewState(topBarViewState)
     }
 
     fun onSignUpButtonClicked() {
@@ -224,7 +226,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
     override fun showSelectCountryCodeDialog() = SelectCountryCodeDialog.newInstance(presenter).show(childFragmentManager, null)
 
     override fun showVerifyPhoneNumberDialog(phoneNumber: Phonenumber.PhoneNumber) {
-        topBarDelegate.transitionToFragment(StartVerifyPhoneNumberFragment.newInstance(phoneNumber))
+        getTopBarDelegate().transitionToFragment(StartVerifyPhoneNumberFragment.newInstance(phoneNumber))
     }
 
     override fun updatePhoneNumberInputCountryCode(countryCode: Int) = binding.startRegisterUserPhone.setCountryCode(countryCode)
@@ -232,7 +234,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
     override fun setPhoneNumber(phoneNumber: String) = Unit
 
     override fun finishWithOk() {
-        topBarDelegate.transitionToFragment(StartAddPaymentFragment.newInstance())
+        getTopBarDelegate().transitionToFragment(StartAddPaymentFragment.newInstance())
     }
 
     override fun setSaveButtonEnabled(enabled: Boolean) {

@@ -37,7 +37,7 @@ class StartVerifyPhoneNumberFragment : BasePhoneVerificationFragment(), TopBarDe
         super.onCreate(savedInstanceState)
         // The top bar state is set once in onCreate, so the skip action is in place before the
         // view is shown.
-        topBarDelegate.topBarViewState = (
+        topBarDelegate.setTopBarViewState(
                 TopBarViewState.Builder()
                         .skipAction { skipClicked() }
                         .build()

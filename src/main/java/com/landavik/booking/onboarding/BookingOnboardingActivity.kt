@@ -125,8 +125,8 @@ internal class BookingOnboardingActivity :
         topBarHelper.transitionToFragment(
             FragmentTransition(
                 fragment = fragment,
-                animation = if (isBackwardTransition) FragmentTransition.Animation.SlideReverse
-                    else FragmentTransition.Animation.Slide
+                animation = FragmentTransition.Animation.Slide,
+                backwardTransition = isBackwardTransition
             )
         )
     }

@@ -202,7 +202,7 @@ class CreateBookingUserDetailsPresenter @AssistedInject constructor(
             view.setSignInState(ViewState.Disabled.Static)
         }
         view.setSaveButtonState(ViewState.Progress)
-        view.setTopBarState(TopBarViewState(navigationState = ViewState.Disabled.Static))
+        view.setTopBarState(TopBarViewState(backButton = ViewState.Disabled.Static))
         // While false, handleBackPress consumes back presses so the screen cannot be left
         // mid-save. doFinally sets it back on success, error or dispose.
         backAllowed = false
@@ -222,7 +222,7 @@ class CreateBookingUserDetailsPresenter @AssistedInject constructor(
                     view.setSignInState(ViewState.Default.Static)
                 }
                 view.setSaveButtonState(ViewState.Default.Save)
-                view.setTopBarState(TopBarViewState(navigationState = ViewState.Default.Static))
+                view.setTopBarState(TopBarViewState(backButton = ViewState.Default.Static))
                 backAllowed = true
             }
             .subscribe(

@@ -28,13 +28,13 @@ import javax.inject.Inject
 class AddVoucherFragment : BaseFragment(),
     TopBarDelegate by TopBarDelegateImpl(
         TopBarViewState(
-            rightButtonImageResId = R.drawable.ic_info_voucher,
+            iconRes = R.drawable.ic_info_voucher,
             style = TopBarStyle.BlackAndWhite
         )
     ),
     AddVoucherPresenter.View {
 
-    private val presenter by mvpPresenters<AddVoucherPresenter.View, AddVoucherPresenter> { this }
+    private val presenter by mvpPresenters<AddVoucherPresenter, AddVoucherPresenter.View> { this }
 
     @Inject
     lateinit var translator: Translate
@@ -72,7 +72,7 @@ class AddVoucherFragment : BaseFragment(),
             binding.addButton.isEnabled = it.isNotEmpty()
         }
         // The end icon of the top bar opens the voucher information dialog.
-        topBarViewState = topBarViewState.copy(actionRightClickListener = ::showVoucherInfo)
+        topBarViewState = topBarViewState.copy(onEndIconClickListener = ::showVoucherInfo)
         // Progress is shown first, so every early return must hide it again or the button stays in
         // its busy state.
         binding.addButton.setThrottledOnClickListener {
