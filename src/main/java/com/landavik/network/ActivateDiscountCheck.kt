@@ -3,7 +3,7 @@ package com.landavik.network
 import com.landavik.discount.InvalidCampaignCodeException
 import com.landavik.discount.NotEligibleForCampaignException
 
-private class ActivateDiscountCheck(private val campaignCode: String) : (ApiResponse<Unit>) -> ApiResponse<Unit> {
+internal class ActivateDiscountCheck(private val campaignCode: String) : (ApiResponse<Unit>) -> ApiResponse<Unit> {
     /**
      * Maps known failures to exceptions carrying the campaign code; any other response, failed or
      * not, is returned as is.

@@ -54,7 +54,7 @@ import retrofit2.http.Query
 interface ApiClientInterface {
     // region Booking
     @GET("booking")
-    fun getBookings(@Header("If-Modified-Since") rfc822DateString: String):
+    fun getBookings(@Header("If-Modified-Since") rfc822DateString: String?):
             Single<Response<List<BookingModel>>>
 
     @GET("booking/{bookingOrderId}")
@@ -71,7 +71,7 @@ interface ApiClientInterface {
      */
     @PUT("booking/{bookingOrderId}")
     fun updateBooking(@Path("bookingOrderId") bookingOrderId: String, @Body createBookingModel: CreateBookingQuery):
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     @GET("directions")
     fun getBookingDirections(@Query("TravelMode") travelMode: String, @Query("FromLat") fromLat: Double?,
@@ -96,33 +96,33 @@ interface ApiClientInterface {
 
     @POST("user")
     fun createUser(@Body requestModel: CreateUserRequestModel) :
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     /**
      * The user id is an Int here, while booking and favorite ids are passed as strings.
      */
     @PUT("user/{userId}")
     fun updateUser(@Path("userId") userId: Int, @Body userModel: UpdateUserRequestModel):
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     /**
      * The email travels as a query parameter on a POST, not in the body.
      */
     @POST("ForgotPassword")
     fun resetPassword(@Query("Email") emailAddress: String):
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     @GET("verifydevice")
     fun requestResendEmail():
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     @POST("userverification")
     fun requestUserVerification(@Query("phonenumber") phonenumber: String):
-            Single<Response<UserVerificationModel?>>
+            Single<Response<UserVerificationModel>>
 
     @POST("smsverification/verifyphonenumber")
     fun verifyPhoneNumber(@Query("phonenumber") phonenumber: String, @Query("code") code: String):
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     /**
      * Both query values are marked non-null, since the existence check needs the id and its type.
@@ -130,7 +130,7 @@ interface ApiClientInterface {
     @GET("exist/user")
     fun userExists(@Nonnull @Query("UserId") userId: String,
                    @Nonnull @Query("UserIdType") userIdType: String):
-            Single<Response<JsonObject?>>
+            Single<Response<JsonObject>>
     // endregion
 
     // region discount
@@ -151,20 +151,20 @@ interface ApiClientInterface {
 
     // region Payments
     @POST("paymentmethod")
-    fun addPayment(@Body body: AddPaymentRequestBody): Single<Response<PaymentType?>>
+    fun addPayment(@Body body: AddPaymentRequestBody): Single<Response<PaymentType>>
 
     @DELETE("paymentmethod/{PAYMENT_ID}")
-    fun deletePayment(@Path("PAYMENT_ID") paymentId: Int): Single<Response<Unit?>>
+    fun deletePayment(@Path("PAYMENT_ID") paymentId: Int): Single<Response<Unit>>
 
     @GET("paymentmethod")
-    fun getPayments(): Single<Response<GetPaymentsResponse?>>
+    fun getPayments(): Single<Response<GetPaymentsResponse>>
 
     @GET("paymentclienttoken")
     fun getPaymentProviderSettings(@Query("ExternalProvider") provider: String):
-            Single<PaymentProviderSettings?>
+            Single<PaymentProviderSettings>
 
     @PUT("paymentmethod")
-    fun updatePayment(@Body model: UpdatePaymentRequestBody): Single<Response<Unit?>>
+    fun updatePayment(@Body model: UpdatePaymentRequestBody): Single<Response<Unit>>
     // endregion
 
     // region Vehicles
@@ -187,7 +187,7 @@ interface ApiClientInterface {
 
     @POST("terms/accept")
     fun acceptTermsAndConditions():
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
     // endregion
 
     // region Favorites
@@ -200,7 +200,7 @@ interface ApiClientInterface {
 
     @DELETE("favorite/{favoriteId}")
     fun removeFavorite(@Path("favoriteId") favoriteId:String):
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     /**
      * Updating a favorite uses POST with the id in the path, unlike the PUT used for bookings and
@@ -228,32 +228,32 @@ interface ApiClientInterface {
     // region Client Config
     @GET("clientconfig")
     fun getClientConfig():
-            Single<Response<ClientConfigResponseModel?>>
+            Single<Response<ClientConfigResponseModel>>
     // endregion
 
     // region Misc
     @POST("feedback/v2")
     fun sendFeedback(@Body feedback: Feedback):
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     @POST("bookingconfirmation")
     fun sendBookingConfirmation(@Body bookingConfirmationQuery: BookingConfirmationQuery):
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     @POST("cancellationreason")
     fun sendCancellationReason(@Body cancellationReason: CancellationReasonRequestModel):
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     @POST("recruitmentTip")
     fun becomeBusinessClient(@Body businessClientJsonModel: BecomeBusinessClientJsonModel):
-            Single<Response<Unit?>>
+            Single<Response<Unit>>
 
     /**
      * Creating a booking posts to the same "booking" path that getBookings reads with GET.
      */
     @POST("booking")
     fun createBooking(@Body createBookingModel: CreateBookingQuery):
-            Single<Response<TripIdModel?>>
+            Single<Response<TripIdModel>>
 
     /**
      * Both partial-booking searches share one endpoint and body type; they differ only in how

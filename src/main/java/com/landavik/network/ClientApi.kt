@@ -61,7 +61,7 @@ interface ClientApi {
      * @param clientId
      * @return the credentials returned after changing the password
      */
-    fun changePassword(currentPassword: String, newPassword: String, client: String, clientId: String): Single<CredentialModel>
+    fun changePassword(currentPassword: String?, newPassword: String, client: String, clientId: String): Single<CredentialModel>
 
     /**
      * Gets the user model
@@ -122,12 +122,12 @@ interface ClientApi {
     /**
      * Gets active bookings for user
      */
-    val activeBookings: Single<PartialBookingsResult>
+    fun getActiveBookings(): Single<PartialBookingsResult>
 
     /**
      * Gets all the bookings (active and history) for user
      */
-    val allBookings: Single<PartialBookingsResult>
+    fun getAllBookings(): Single<PartialBookingsResult>
 
     /**
      * Sends a request to the backend with a search term and pulls back a list of addresses, if any.
@@ -152,7 +152,7 @@ interface ClientApi {
     /**
      * Get the current active discount
      */
-    val discount: Single<Discount>
+    fun getDiscount(): Single<Discount>
 
     /**
      * Attempts to activate the discount for the current user
@@ -170,7 +170,7 @@ interface ClientApi {
     /**
      * Gets the client app configuration.
      */
-    val clientConfig: Single<ClientConfigResponseModel>
+    fun getClientConfig(): Single<ClientConfigResponseModel>
 
     /**
      * Fetches the settings for one payment provider, named by the same provider string that
@@ -193,14 +193,14 @@ interface ClientApi {
     ): Single<GetBookingDirectionsResponseModel>
 
     /**
-     * Directions between free locations; all three StreetLocation values are non-null, so a route
-     * without a via stop still has to supply one.
+     * Directions between free locations; a location that is null or StreetLocation.EMPTY is left
+     * out of the request, so a route without a via stop passes null.
      */
     fun getBookingDirections(
         travelMode: BookingDirectionsTravelMode,
-        fromLocation: StreetLocation,
-        toLocation: StreetLocation,
-        viaLocation: StreetLocation
+        fromLocation: StreetLocation?,
+        toLocation: StreetLocation?,
+        viaLocation: StreetLocation?
     ): Single<GetBookingDirectionsResponseModel>
 
     /**
@@ -297,7 +297,7 @@ interface ClientApi {
         type: String,
         isDefault: Boolean,
         deviceData: String,
-        paymentTypeToReplaceId: String
+        paymentTypeToReplaceId: String?
     ): Single<PaymentType>
 
     /**
@@ -319,7 +319,7 @@ interface ClientApi {
     /**
      * @return the vouchers of the current user
      */
-    val vouchers: Single<VoucherResponseModel>
+    fun getVouchers(): Single<VoucherResponseModel>
 
     /**
      * Add a voucher code to be used in the user account
@@ -340,7 +340,7 @@ interface ClientApi {
     /**
      * @return the user's favorite locations
      */
-    val favorites: Single<List<FavoriteAddress>>
+    fun getFavorites(): Single<List<FavoriteAddress>>
 
     /**
      * Stores an address as a favorite under the given scope and emits the saved favorite.

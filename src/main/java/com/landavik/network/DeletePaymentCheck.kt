@@ -2,7 +2,7 @@ package com.landavik.network
 
 import com.landavik.payment.exceptions.CardHasActiveOrdersException
 
-private object DeletePaymentCheck : (ApiResponse<Unit>) -> ApiResponse<Unit> {
+internal object DeletePaymentCheck : (ApiResponse<Unit>) -> ApiResponse<Unit> {
     override fun invoke(response: ApiResponse<Unit>): ApiResponse<Unit> {
         with(response) {
             // Only the active-orders warning on a failed response throws; other failures are

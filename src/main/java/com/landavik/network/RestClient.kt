@@ -165,9 +165,9 @@ class RestClient constructor(
     }
 
     /**
-     * This completes once a transformed response arrives. The ApiResponse built here is not
-     * inspected, so unlike apiTransformAndComplete, a response reporting a warning or error still
-     * completes.
+     * This completes once a transformed response passes UpdateUserCheck: a conflict on the email
+     * address throws RegisterDuplicateEmailException or EditEmailDisabledException, and any other
+     * failure throws an exception named after its error type.
      */
     override fun updateUser(user: UserEntity): Completable {
         return apiClientInterface.updateUser(
@@ -175,7 +175,7 @@ class RestClient constructor(
             user.toUpdateUserRequestModel()
         )
             .compose { apiTransformer.fromResponse(it) }
-            .map { ApiResponse(user, it) }
+            .map(UpdateUserCheck(user))
             .ignoreElement()
     }
 
@@ -424,7 +424,7 @@ class RestClient constructor(
         return apiClientInterface
             .getFavorites()
             .compose { apiTransformer.fromResponse(it) }
-            .map { AddressTransformer.intoFavoriteList(it) }
+            .map { AddressTransformer.unpackListResponse(it) }
             .flatMap { it.toSingleList() }
     }
 
@@ -432,8 +432,8 @@ class RestClient constructor(
         return apiClientInterface
             .addFavorite(FavoriteAddressJsonModel(address, "", scope))
             .compose { apiTransformer.fromResponse(it) }
-            .map { AddressTransformer.intoFavoriteAddressJsonModel(it) }
-            .map { FavoriteAddressJsonModel.convert(it) }
+            .map { AddressTransformer.unpackResponse(it) }
+            .map { it.convert() }
     }
 
     override fun updateFavorite(favorite: FavoriteAddress, scope: FavoriteAddress.Scope): Single<FavoriteAddress> {
@@ -442,8 +442,8 @@ class RestClient constructor(
         return apiClientInterface
             .updateFavorite(favorite.id()!!, json)
             .compose { apiTransformer.fromResponse(it) }
-            .map { AddressTransformer.intoFavoriteAddressJsonModel(it) }
-            .map { FavoriteAddressJsonModel.convert(it) }
+            .map { AddressTransformer.unpackResponse(it) }
+            .map { it.convert() }
     }
 
     override fun removeFavorite(favoriteId: String): Completable {
@@ -485,12 +485,12 @@ class RestClient constructor(
 
     override fun addPayment(nonce: String, provider: String, type: String, isDefault: Boolean, deviceData: String, paymentTypeToReplaceId: String?): Single<PaymentType> {
         val body = AddPaymentRequestBody(provider, nonce, deviceData, type, isDefault, paymentTypeToReplaceId)
-        // The identity map is kept only to pass through the chain. Warnings and errors are raised
-        // by mapOrThrowError without message flags.
+        // A missing email address throws MissingEmailException; other warnings and errors are
+        // raised by mapOrThrowError without message flags.
         return apiClientInterface
             .addPayment(body)
             .compose { apiTransformer.fromResponse(it) }
-            .map { it }
+            .map(AddPaymentCheck)
             .mapOrThrowError()
     }
 
@@ -505,19 +505,20 @@ class RestClient constructor(
         return apiClientInterface
             .deletePayment(paymentId)
             .compose { apiTransformer.fromResponse(it) }
-            .map { it }
+            .map(DeletePaymentCheck)
             .completeOrThrowError()
     }
 
     /**
-     * Both flags are set, so a rejected campaign code reports the server's warning or error type
-     * as the error message.
+     * An unknown code throws InvalidCampaignCodeException and a code the user may not use throws
+     * NotEligibleForCampaignException. Both flags are set, so any other rejection reports the
+     * server's warning or error type as the error message.
      */
     override fun activateDiscount(campaignCode: String): Completable {
         return apiClientInterface
             .activateDiscount(DiscountCode(campaignCode))
             .compose { apiTransformer.fromResponse(it) }
-            .map { it }
+            .map(ActivateDiscountCheck(campaignCode))
             .completeOrThrowError(warningTypeAsMessage = true, errorTypeAsMessage = true)
     }
 
@@ -529,7 +530,7 @@ class RestClient constructor(
             .getDiscount()
     }
 
-    override fun getUser(): Single<UserResponseModel> {
+    override val user: Single<UserResponseModel> get() {
         return apiClientInterface
             .getUser()
             .apiTransformAndMap()
@@ -546,7 +547,7 @@ class RestClient constructor(
         return coreApiClientInterface
             .socialLogin(SocialLoginModel(brand, Build.DEVICE, uniqueClientId, tokenId, "GOOGLE"))
             .compose { apiTransformer.fromResponse(it) }
-            .map { it }
+            .map(GoogleLoginUserCheck(googleAuthorizationCode))
             .mapOrThrowError()
             .map { it }
     }
@@ -566,7 +567,7 @@ class RestClient constructor(
             )
         )
             .compose { apiTransformer.fromResponse(it) }
-            .map { it }
+            .map(FacebookLoginUserCheck(facebookToken))
             .mapOrThrowError()
             .map { it }
     }
@@ -742,12 +743,12 @@ class RestClient constructor(
             currentPassword = currentPassword,
             newPassword = newPassword,
             client = client,
-            uuid = clientId
+            clientId = clientId
         )
 
         return coreApiClientInterface.changePassword(model)
             .compose { apiTransformer.fromResponse(it) }
-            .map { it }
+            .map(ChangePasswordCheck)
             .mapOrThrowError()
     }
 

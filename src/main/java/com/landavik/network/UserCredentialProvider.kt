@@ -16,12 +16,12 @@ interface UserCredentialProvider {
      */
     fun hasUserCredentials() = userCredentials !== UserCredentials.EMPTY
 
-    fun refreshCredentialsIfNeeded(): UserCredentials
+    fun refreshCredentialsIfNeeded(): UserCredentials?
 
     fun setNewCredentials(userCredentials: UserCredentials)
 
     /**
-     * Unlike refreshCredentialsIfNeeded, this may return null.
+     * Like refreshCredentialsIfNeeded, this returns null when a refresh fails.
      */
     fun refreshCredentials(): UserCredentials?
 

@@ -61,7 +61,7 @@ class UserCredentialProviderImpl(
         return userCredentials
     }
 
-    override fun getUserCredentials(): UserCredentials {
+    override val userCredentials: UserCredentials get() {
         return appRepository.userCredentials
     }
 
@@ -71,7 +71,7 @@ class UserCredentialProviderImpl(
      */
     @Synchronized
     override fun refreshCredentialsIfNeeded(): UserCredentials? {
-        val userCredentials = getUserCredentials()
+        val userCredentials = this.userCredentials
 
         // Empty credentials and social-login credentials are returned unchanged and never
         // refreshed.
@@ -99,7 +99,7 @@ class UserCredentialProviderImpl(
      */
     @Synchronized
     override fun refreshCredentials(): UserCredentials? {
-        val userCredentials = getUserCredentials()
+        val userCredentials = this.userCredentials
 
         if (isJWTFlow(userCredentials)) {
             val credentials = refreshUserCredentials()
@@ -114,11 +114,11 @@ class UserCredentialProviderImpl(
         return userCredentials
     }
 
-    override fun getUserCredentialsEventStream(): Flowable<UserCredentialProvider.UserCredentialsEvent> {
+    override val userCredentialsEventStream: Flowable<UserCredentialProvider.UserCredentialsEvent> get() {
         return credentialEventsSubject
     }
 
-    override fun getUserCredentialsStream(): Flowable<UserCredentials> {
+    override val userCredentialsStream: Flowable<UserCredentials> get() {
         return credentialEventsSubject.map {
             it.userCredentials
         }

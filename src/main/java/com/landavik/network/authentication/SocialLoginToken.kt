@@ -15,6 +15,7 @@ class SocialLoginToken(private val request: Request) : AuthenticationMethod {
 
         val urlBuilder = request.url().newBuilder()
         removePreviousQueryParams(urlBuilder)
+        appendUpdatedCredentials(userCredentials, urlBuilder)
 
         return request.newBuilder()
             .url(urlBuilder.build())

@@ -551,12 +551,12 @@ class BookingTransformer(private val gson: Gson, private val customFieldsUseCase
         @JvmStatic
         fun intoTripPrice(bookingModel: BookingModel): TripPrice {
             return ImmutableTripPrice(
-                priceType = bookingModel.priceType,
-                price = bookingModel.price,
-                currency = bookingModel.currency,
-                basePriceExcludingProduct = bookingModel.basePriceExcludingProduct,
-                discountAmount = bookingModel.discountAmount,
-                feeAmount = bookingModel.feeAmount
+                bookingModel.priceType,
+                bookingModel.price,
+                bookingModel.currency,
+                bookingModel.basePriceExcludingProduct,
+                bookingModel.discountAmount,
+                bookingModel.feeAmount
             ) as TripPrice
         }
 

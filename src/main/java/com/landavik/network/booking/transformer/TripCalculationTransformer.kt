@@ -24,7 +24,7 @@ import timber.log.Timber
 class TripCalculationTransformer(
     private val gson: Gson,
 ) {
-    fun intoTripAddress(bookingLocation: BookingLocation, flightData: String? = null): TripAddress {
+    fun intoTripAddress(bookingLocation: BookingLocation?, flightData: String? = null): TripAddress? {
         return TripAddressConverter.from(bookingLocation, flightData)
     }
 

@@ -1,0 +1,12 @@
+package com.landavik.payment
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body of PUT paymentmethod: renames a payment method or makes it the default.
+ */
+data class UpdatePaymentRequestBody(
+    @SerializedName("Id") val paymentId: Int,
+    @SerializedName("IsDefault") val isDefault: Boolean,
+    @SerializedName("Name") val name: String
+)
