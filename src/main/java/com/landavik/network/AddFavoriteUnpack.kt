@@ -1,3 +1,4 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 package com.landavik.network
 
 import kotlin.jvm.internal.FunctionReferenceImpl
