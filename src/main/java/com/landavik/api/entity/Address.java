@@ -106,12 +106,10 @@ public class Address implements Serializable {
         this.subType = subType;
     }
 
-    @Nullable
     public Double getLatitude() {
         return latitude;
     }
 
-    @Nullable
     public Double getLongitude() {
         return longitude;
     }
