@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * replacing an existing one.
  */
 data class AddPaymentRequestBody(
-    @SerializedName("ExternalProvider") val provider: String,
+    @SerializedName("Provider") val provider: String,
     @SerializedName("Nonce") val nonce: String,
     @SerializedName("DeviceData") val deviceData: String,
     @SerializedName("Type") val type: String,

@@ -4,10 +4,9 @@ import com.landavik.api.entity.PaymentType
 import com.google.gson.annotations.SerializedName
 
 /**
- * The user's payment methods and which of them is the default, with the keys of the user
- * response.
+ * Response of GET paymentmethod: the user's payment methods and which of them is the default.
  */
 data class GetPaymentsResponse(
-    @SerializedName("PaymentList") val paymentList: List<PaymentType>,
+    @SerializedName("Payments") val paymentList: List<PaymentType>,
     @SerializedName("DefaultPaymentId") val defaultPaymentId: Int?
 )

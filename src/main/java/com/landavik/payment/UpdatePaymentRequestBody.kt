@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Body of PUT paymentmethod: renames a payment method or makes it the default.
  */
 data class UpdatePaymentRequestBody(
-    @SerializedName("Id") val paymentId: Int,
+    @SerializedName("PaymentId") val paymentId: Int,
     @SerializedName("IsDefault") val isDefault: Boolean,
     @SerializedName("Name") val name: String
 )

@@ -34,7 +34,7 @@ public class Address implements Serializable {
     private Double latitude;
     @SerializedName("Longitude")
     private Double longitude;
-    @SerializedName("FlightNo")
+    @SerializedName("FlightNumber")
     private String flightNumber;
     @SerializedName("RequiresStreetNumber")
     private boolean requiresStreetNumber;

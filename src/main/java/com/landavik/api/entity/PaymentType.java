@@ -21,7 +21,7 @@ public class PaymentType implements Serializable {
     private String brand;
     @SerializedName("LastFour")
     private String lastFour;
-    @SerializedName("Email")
+    @SerializedName("EmailAddress")
     private String emailAddress;
     @SerializedName("IsDefault")
     private boolean isDefault;
