@@ -1,0 +1,23 @@
+package com.landavik.booking
+
+import java.io.Serializable
+
+/**
+ * A field the traveller's payment (company account) asks for, such as a cost centre, with the
+ * value given for it.
+ */
+interface CustomField : Serializable {
+    val id: Int
+    val label: String
+    val data: String
+
+    data class CustomFieldImpl(
+        override val id: Int,
+        override val label: String,
+        val value: String,
+        val locked: Boolean,
+        val required: Boolean
+    ) : CustomField {
+        override val data: String get() = value
+    }
+}
