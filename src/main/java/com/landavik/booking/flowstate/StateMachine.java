@@ -1,0 +1,112 @@
+package com.landavik.booking.flowstate;
+
+import com.landavik.booking.interfaces.BookingFlowView;
+import com.landavik.booking.models.Booking;
+import com.landavik.booking.models.PartialBooking;
+import com.landavik.booking.presenter.BookedPresenter;
+import com.landavik.booking.trip.TripId;
+import com.landavik.error.Inform;
+import com.landavik.trips.TripUseCase;
+
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import timber.log.Timber;
+
+/**
+ * Connects the presenter of each booking flow step to the booking screen. INITIAL is resolved to
+ * a step: the booked screen when the screen was opened for an order or the user has an active
+ * trip, otherwise picking the pickup on the map.
+ */
+public final class StateMachine {
+
+    @Nullable
+    private static StateMachine instance;
+
+    @Nullable
+    private BookingFlowView view;
+
+    @Nonnull
+    private Disposable initialStateDisposable = Disposables.disposed();
+
+    private StateMachine() {
+    }
+
+    @Nonnull
+    public static synchronized StateMachine getInstance() {
+        if (instance == null) {
+            instance = new StateMachine();
+        }
+        return instance;
+    }
+
+    /**
+     * The screen that presenters are connected to from now on.
+     */
+    public void setView(@Nonnull BookingFlowView view) {
+        initialStateDisposable.dispose();
+        this.view = view;
+    }
+
+    void onStateChanged(@Nonnull BookingFlow.State state) {
+        if (view == null) {
+            Timber.w("No booking screen to show state %s on", state);
+            return;
+        }
+        switch (state) {
+            case INITIAL:
+                resolveInitialState(view);
+                break;
+            case BOOKED:
+                view.connectPresenter(new BookedPresenter());
+                break;
+            default:
+                // The steps of making a new booking have no presenter in this program, so the
+                // current presenter stays connected.
+                Timber.d("No presenter for state %s", state);
+                break;
+        }
+    }
+
+    /**
+     * The order the screen was opened for comes first, then the user's first active trip; the
+     * trip is fetched in full and becomes the active trip. Without one, or when the fetch fails,
+     * the flow starts a new booking at FROM_MAP.
+     */
+    private void resolveInitialState(@Nonnull BookingFlowView view) {
+        initialStateDisposable.dispose();
+        final TripUseCase tripUseCase = view.getUseCases().getTripUseCase();
+        final String initialOrderId = BookingFlow.getInstance().getInitialActiveOrderId();
+
+        final Single<List<PartialBooking>> activeTrips = initialOrderId != null
+                ? Single.just(Collections.emptyList())
+                : tripUseCase.fetchActiveTrips();
+
+        initialStateDisposable = activeTrips
+                .flatMapMaybe(trips -> {
+                    TripId tripId = initialOrderId != null
+                            ? TripId.create(initialOrderId)
+                            : trips.isEmpty() ? null : trips.get(0).id();
+                    return tripId == null
+                            ? Maybe.<Booking>empty()
+                            : tripUseCase.fetchBookingTrip(tripId).toMaybe();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(booking -> {
+                    BookingFlow.getInstance().setActiveTrip(booking);
+                    BookingFlow.getInstance().setState(BookingFlow.State.BOOKED);
+                }, throwable -> {
+                    Inform.ignoreError(throwable);
+                    BookingFlow.getInstance().setState(BookingFlow.State.FROM_MAP);
+                }, () -> BookingFlow.getInstance().setState(BookingFlow.State.FROM_MAP));
+    }
+}
