@@ -16,7 +16,7 @@ public final class TripId implements Serializable {
     @Nonnull
     private final String id;
 
-    private TripId(@Nonnull String id) {
+    public TripId(@Nonnull String id) {
         this.id = id;
     }
 
