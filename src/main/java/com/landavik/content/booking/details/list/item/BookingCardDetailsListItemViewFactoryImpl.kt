@@ -1,0 +1,24 @@
+package com.landavik.content.booking.details.list.item
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.landavik.content.booking.details.list.DetailViewHolderLayout
+import com.landavik.content.booking.details.list.viewholder.DetailItemViewHolder
+import com.landavik.tools.factory.FactoryKey
+
+/**
+ * Finds an item's view holder through the item's FactoryKey, inflates the holder's
+ * DetailViewHolderLayout into the parent's context and makes the holder from that view.
+ */
+class BookingCardDetailsListItemViewFactoryImpl : BookingCardDetailsListItemViewFactory {
+
+    override fun createViewHolder(parent: ViewGroup, item: DetailListItem): DetailItemViewHolder {
+        val holderClass = item.javaClass.getAnnotation(FactoryKey::class.java)?.value?.java
+            ?: throw IllegalArgumentException("${item.javaClass.name} names no view holder")
+        val layout = holderClass.getAnnotation(DetailViewHolderLayout::class.java)?.value
+            ?: throw IllegalArgumentException("${holderClass.name} names no layout")
+        val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
+        return holderClass.getConstructor(View::class.java).newInstance(view) as DetailItemViewHolder
+    }
+}

@@ -1,0 +1,78 @@
+package com.landavik.content.booking.details.list.item
+
+import android.view.View
+import com.landavik.booking.BookingTripDetailsStatus
+import com.landavik.booking.models.Booking
+import com.landavik.booking.trip.TripStatus
+import com.landavik.util.Translate
+
+/**
+ * Builds the rows of the booking card of an active trip, in the order they are added.
+ */
+open class BookingDetailsListItemFactory(
+    protected val viewFactory: BookingCardDetailsListItemViewFactory,
+    protected val booking: Booking
+) {
+
+    /**
+     * A tap on a star of the rating; the view is where the rating screen animates from.
+     */
+    fun interface OnRatingClickListener {
+        fun onRatingClicked(selectedStars: Int, view: View)
+    }
+
+    protected val items: MutableList<DetailListItem> = mutableListOf()
+
+    /**
+     * The trip's status row. While a new car is searched for the row says so; once a car is on
+     * its way or carries the traveller, the row offers a call to support; a trip booked ahead
+     * shows its route; otherwise the status with its progress bar. A finished trip has no status
+     * row (rating is done from the rate-trip button).
+     */
+    fun addBookingStatus(
+        translate: Translate,
+        onRatingClickListener: OnRatingClickListener,
+        onCallSupportClickListener: DetailListItem.OnCallSupportClickListener
+    ): BookingDetailsListItemFactory {
+        val status = BookingTripDetailsStatus.builder(translate).create(booking)
+        if (!status.isVisible) {
+            return this
+        }
+        items += when {
+            booking.status() == TripStatus.SearchingNewCab ->
+                DetailSearchingNewCarListItem(status.title, status.subtitle)
+            booking.status() == TripStatus.Underway || booking.status() == TripStatus.WithCustomer ->
+                DetailInfoWithCallSupportButtonListItem(
+                    title = status.title,
+                    subtitle = status.subtitle,
+                    text = status.additionalInformation,
+                    onCallSupportClickListener = onCallSupportClickListener
+                )
+            booking.isPreBooked() && (booking.status() == TripStatus.Pending || booking.status() == TripStatus.Idle) ->
+                DetailPreBookedListItem(
+                    title = status.title,
+                    subtitle = status.subtitle,
+                    fromAddress = if (booking.hasFromAddress()) booking.fromAddress().title else "",
+                    viaAddress = if (booking.hasViaAddress()) booking.viaAddress().title else "",
+                    toAddress = if (booking.hasToAddress()) booking.toAddress().title else ""
+                )
+            else -> DetailStatusListItem(status.title, status.subtitle, status.isInvertedProgressbar)
+        }
+        return this
+    }
+
+    /**
+     * The bar of actions; a null action leaves its button out.
+     */
+    fun addDetailsBarAction(
+        detailsAction: DetailListItem.OnClickedListener?,
+        cancelAction: DetailListItem.OnClickedListener?,
+        editAction: DetailListItem.OnClickedListener?,
+        optionAction: DetailListItem.OnClickedListener?
+    ): BookingDetailsListItemFactory {
+        items += DetailActionBarListItem(detailsAction, cancelAction, editAction, optionAction)
+        return this
+    }
+
+    fun create(): List<DetailListItem> = items.toList()
+}
