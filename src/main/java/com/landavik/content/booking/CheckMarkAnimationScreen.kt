@@ -16,7 +16,7 @@ class CheckMarkAnimationScreen(private val container: ViewGroup) {
     }
 
     fun animate(message: String, callback: Callback) {
-        container.findViewById<TextView>(R.id.checkmarkMessage)?.text = message
+        container.findViewById<TextView>(R.id.checkmark_message)?.text = message
         container.animate().cancel()
         container.alpha = 0f
         container.visibility = View.VISIBLE
