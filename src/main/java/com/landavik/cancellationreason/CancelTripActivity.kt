@@ -31,7 +31,7 @@ class CancelTripActivity : BaseActivity(), CancelTripPresenter.View {
     private var orderId: String? = null
     private var isCancelable = true
 
-    val presenter = mvpPresenters<CancelTripPresenter, CancelTripPresenter.View> { this }
+    val presenter = mvpPresenters<CancelTripPresenter.View, CancelTripPresenter> { this }
     private var binding: ActivityCancelTripBinding? = null
 
     override fun onResume() {
