@@ -9,9 +9,10 @@ import com.landavik.tools.factory.FactoryKey
 
 /**
  * Finds an item's view holder through the item's FactoryKey, inflates the holder's
- * DetailViewHolderLayout into the parent's context and makes the holder from that view.
+ * DetailViewHolderLayout into the parent's context and makes the holder from that view. Serves
+ * the booked card and the confirm card alike.
  */
-class BookingCardDetailsListItemViewFactoryImpl : BookingCardDetailsListItemViewFactory {
+class BookingCardDetailsListItemViewFactoryImpl : BookingCardDetailsListItemViewFactory, BookingCardConfirmListItemViewFactory {
 
     override fun createViewHolder(parent: ViewGroup, item: DetailListItem): DetailItemViewHolder {
         val holderClass = item.javaClass.getAnnotation(FactoryKey::class.java)?.value?.java
