@@ -127,7 +127,7 @@ class MapViewHolder(
                 BookingLocation.Type.values().forEach {
                     val position = nonNullOldHandler.removeMarkersOfType(it)
                     if(position != null) {
-                        markersHandler.setLocationMarker(it, position, transition = false)
+                        markersHandler.setLocationMarker(it, position, show = true)
                         markersHandler.animateLocationMarkerTo(it, position)
                     }
                 }

@@ -16,15 +16,18 @@ internal class DetailsInfoAdapter : RecyclerView.Adapter<DetailsInfoAdapter.Deta
     private val items = mutableListOf<DetailInfoItem>()
 
     /**
-     * isBold switches to the bold pair of views, and hasExtraSpace adds bottom padding after the
-     * row.
+     * isBold switches to the bold pair of views. A description row (isDescription) or a bigger
+     * value row (isBigger) is the second row of a label/value pair, so bottom padding follows it.
      */
     class DetailInfoItem(
         val title: String,
-        val value: String = "",
+        val desc: String = "",
+        val isDescription: Boolean = false,
         val isBold: Boolean = false,
-        val hasExtraSpace: Boolean = false
-    )
+        val isBigger: Boolean = false
+    ) {
+        val hasExtraSpace: Boolean get() = isDescription || isBigger
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailsInfoViewHolder {
         val binding = DetailsListInfoItemBinding.inflate(
@@ -44,7 +47,7 @@ internal class DetailsInfoAdapter : RecyclerView.Adapter<DetailsInfoAdapter.Deta
         return items.size
     }
 
-    fun updateItems(list: MutableList<DetailInfoItem>) {
+    fun updateItems(list: List<DetailInfoItem>) {
         this.items.clear()
         this.items.addAll(list)
         // Full refresh is used because the new list has no diffing against the old one.
@@ -62,9 +65,9 @@ internal class DetailsInfoAdapter : RecyclerView.Adapter<DetailsInfoAdapter.Deta
 
         fun bind(item: DetailInfoItem) {
             binding.title.text = item.title
-            binding.details.text = item.value
+            binding.details.text = item.desc
             binding.titleBold.text = item.title
-            binding.detailsBold.text = item.value
+            binding.detailsBold.text = item.desc
 
             // Exactly one of the plain or bold view pairs is visible, and both are filled so the
             // switch needs no text update.

@@ -141,7 +141,7 @@ class TripDetailsDialog : StandardNewDialogFragment(), InjectableFragment, TripD
         adapter.updateItems(dataList.toList())
 
         // Expands the sheet once data arrives so the full list is visible.
-        getBottomSheetBehavior()?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
+        bottomSheetBehavior?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
     }
 
     override fun closeAndDismiss() {

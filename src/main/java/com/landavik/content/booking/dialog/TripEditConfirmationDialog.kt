@@ -83,7 +83,7 @@ class TripEditConfirmationDialog : StandardNewDialogFragment(), InjectableFragme
 
         // Runs before any view exists, so it takes effect only if getBottomSheetBehavior already
         // returns a behaviour at this point.
-        getBottomSheetBehavior()?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
+        bottomSheetBehavior?.let { it.state = BottomSheetBehavior.STATE_EXPANDED }
     }
 
     override fun onCreateCustomView(

@@ -44,7 +44,7 @@ class TripEtaInfoDialog : StandardNewDialogFragment(),
         AnalyticsManager.track(AnalyticsKey.TRIP_DETAILS_OPEN)
         // Opens the sheet fully expanded instead of at its peek height; with no behavior yet the
         // safe call skips this.
-        getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onCreateCustomView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -95,7 +95,7 @@ class TripOptionsDialog : StandardNewDialogFragment(), InjectableFragment {
         // The arguments must exist, otherwise requireArguments throws; only the trip id inside
         // them may be missing.
         currentTripId = TripId.create(requireArguments().getString(BUNDLE_KEY_TRIP_ID, "0"))
-        getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onCreateCustomView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -256,7 +256,7 @@ class TripOptionsDialog : StandardNewDialogFragment(), InjectableFragment {
         val dialog = object : Dialog(requireActivity(), R.style.DialogTheme) {
             override fun dismiss() {
                 // While the bottom sheet is not hidden, step back instead of dismissing
-                if (getBottomSheetBehavior() != null && getBottomSheetBehavior()!!.state != BottomSheetBehavior.STATE_HIDDEN) {
+                if (bottomSheetBehavior != null && bottomSheetBehavior!!.state != BottomSheetBehavior.STATE_HIDDEN) {
                     backOrDismiss()
                 } else {
                     // Once the sheet is hidden, or there is no behavior, the dismiss goes through,
@@ -267,7 +267,7 @@ class TripOptionsDialog : StandardNewDialogFragment(), InjectableFragment {
         }
         dialog.setOnShowListener { // Expand the bottom sheet
             // Assumes the behavior exists once the dialog is shown; a null here throws.
-            getBottomSheetBehavior()!!.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
     }
