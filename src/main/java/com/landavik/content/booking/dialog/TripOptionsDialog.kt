@@ -278,7 +278,7 @@ class TripOptionsDialog : StandardNewDialogFragment(), InjectableFragment {
 
     interface Delegate {
         fun onCallSupportActionClicked()
-        fun onEmailReceiptDialogSendButtonClicked(email: String?)
+        fun onEmailReceiptDialogSendButtonClicked(email: String)
         fun showDateTimePickerDialog(tripId: TripId, selectedTripDescription: BookTripDescription)
         fun onBookTripDialogNextClicked(tripId: TripId, tripDescription: BookTripDescription)
     }
