@@ -10,6 +10,8 @@ import com.landavik.booking.ui_components.HappyHourViewHolder;
 import com.landavik.booking.ui_components.RateTripViewHolder;
 import com.landavik.content.booking.SearchActivity;
 import com.landavik.content.booking.dialog.BookTripDescription;
+import com.landavik.content.booking.dialog.BookTripDialog;
+import com.landavik.content.booking.dialog.DateTimePickerDialog;
 import com.landavik.content.booking.dialog.TripOptionsDialog;
 import com.landavik.content.booking.map.viewholder.ReturnTripMessageViewHolder;
 import com.landavik.content.dialog.BaseDialogFragment;
@@ -19,13 +21,15 @@ import com.landavik.payment.braintree.BraintreeActivity;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
+import org.joda.time.DateTime;
+
 /**
  * Stands between the booking screen and its presenters: view holders and dialogs keep this one
  * object as their listener while the connected presenter changes with the flow's step. Events
  * that arrive while no presenter is connected are dropped.
  */
 public class BookingFlowPresenterDelegateProxy implements TripOptionsDialog.Delegate,
-        BaseDialogFragment.GenericDialogCallback, ActiveTripsViewHolder.Listener, HappyHourViewHolder.Listener,
+        BookTripDialog.Delegate, DateTimePickerDialog.Delegate, BaseDialogFragment.GenericDialogCallback, ActiveTripsViewHolder.Listener, HappyHourViewHolder.Listener,
         RateTripViewHolder.Listener, ReturnTripMessageViewHolder.Listener {
 
     @Nullable
@@ -209,6 +213,34 @@ public class BookingFlowPresenterDelegateProxy implements TripOptionsDialog.Dele
     public void onBookTripDialogNextClicked(@Nonnull TripId tripId, @Nonnull BookTripDescription tripDescription) {
         if (presenter != null) {
             presenter.onBookTripDialogNextClicked(tripId, tripDescription);
+        }
+    }
+
+    @Override
+    public void onBookTripDialogCancelClicked() {
+        if (presenter != null) {
+            presenter.onBookTripDialogCancelClicked();
+        }
+    }
+
+    @Override
+    public void onDateTimeDialogTimeSelected(@Nonnull DateTime selectedTime, @Nonnull BookingTimeType timeType) {
+        if (presenter != null) {
+            presenter.onDateTimeDialogTimeSelected(selectedTime, timeType);
+        }
+    }
+
+    @Override
+    public void onDateTimeDialogCanceled() {
+        if (presenter != null) {
+            presenter.onDateTimeDialogCanceled();
+        }
+    }
+
+    @Override
+    public void onDateTimeDialogDismissed() {
+        if (presenter != null) {
+            presenter.onDateTimeDialogDismissed();
         }
     }
 

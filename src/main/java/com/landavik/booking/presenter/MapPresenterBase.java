@@ -20,6 +20,8 @@ import com.landavik.booking.trip.TripRoute;
 import com.landavik.booking.ui_components.MapButton;
 import com.landavik.content.booking.SearchActivity;
 import com.landavik.content.booking.dialog.BookTripDescription;
+import com.landavik.content.booking.dialog.BookTripDialog;
+import com.landavik.content.booking.dialog.DateTimePickerDialog;
 import com.landavik.content.booking.dialog.TripOptionsDialog;
 import com.landavik.content.dialog.BaseDialogFragment;
 import com.landavik.content.dialog.GenericActionModalDialogNew;
@@ -56,7 +58,8 @@ import timber.log.Timber;
  * support). A step overrides what it does differently.
  */
 public abstract class MapPresenterBase implements BookingFlowPresenter, TripOptionsDialog.Delegate,
-        BaseDialogFragment.GenericDialogCallback, MapViewMoveListener {
+        BookTripDialog.Delegate, DateTimePickerDialog.Delegate, BaseDialogFragment.GenericDialogCallback,
+        MapViewMoveListener {
 
     protected BookingFlowView view;
     protected LocationUseCase locationUseCase;
