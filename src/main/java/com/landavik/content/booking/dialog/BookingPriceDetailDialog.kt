@@ -1,17 +1,12 @@
 package com.landavik.content.booking.dialog
 
 import android.app.Dialog
-import android.graphics.Typeface
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.landavik.R
 import com.landavik.content.dialog.BaseDialogFragment
 import com.landavik.databinding.DialogBookingPriceDetailBinding
-import com.landavik.databinding.DialogPaymentCostItemBinding
 import com.landavik.di.FragmentInjector
 import com.landavik.util.Translate
 import javax.inject.Inject
@@ -38,33 +33,11 @@ class BookingPriceDetailDialog : BaseDialogFragment() {
         binding.paymentItemTitle.text = presenter.title()
         binding.paymentItemDescription.text = ""
         binding.costRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.costRecyclerView.adapter = CostAdapter(items, translate)
+        binding.costRecyclerView.adapter = CostItemAdapter(translate).apply { submit(items) }
         return AlertDialog.Builder(requireContext())
             .setView(binding.root)
             .setPositiveButton(R.string.close, null)
             .create()
-    }
-
-    private class CostAdapter(
-        private val items: List<CostItem>,
-        private val translate: Translate
-    ) : RecyclerView.Adapter<CostAdapter.CostViewHolder>() {
-
-        class CostViewHolder(val binding: DialogPaymentCostItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            CostViewHolder(DialogPaymentCostItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: CostViewHolder, position: Int) {
-            val item = items[position]
-            val style = if (item.bold) Typeface.BOLD else Typeface.NORMAL
-            holder.binding.dialogPaymentItemTitle.text = item.title.toString(translate)
-            holder.binding.dialogPaymentItemPrice.text = item.formattedPrice
-            holder.binding.dialogPaymentItemTitle.setTypeface(null, style)
-            holder.binding.dialogPaymentItemPrice.setTypeface(null, style)
-        }
-
-        override fun getItemCount() = items.size
     }
 
     companion object {
