@@ -3,8 +3,6 @@ package com.landavik.booking.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Response of POST booking: the id of the booking made.
+ * The backend's answer to a new booking: the order id it was given.
  */
-data class TripIdModel(
-    @SerializedName("OrderId") val orderId: String
-)
+data class TripIdModel(@SerializedName("OrderId") val orderId: String)
