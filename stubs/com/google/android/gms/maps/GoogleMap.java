@@ -88,7 +88,7 @@ public class GoogleMap {
     private OnCameraMoveCanceledListener onCameraMoveCanceledListener;
     private OnCameraIdleListener onCameraIdleListener;
 
-    private Runnable pendingMove;
+    private Runnable pendingAnimation;
     private CancelableCallback pendingCallback;
 
     /** Made by MapView for itself; the view gives the map its size. */
@@ -133,26 +133,29 @@ public class GoogleMap {
     }
 
     public final void moveCamera(CameraUpdate update) {
-        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, null);
+        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, false, null);
     }
 
     public final void animateCamera(CameraUpdate update) {
-        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, null);
+        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, true, null);
     }
 
     public final void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, callback);
+        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, true, callback);
     }
 
     public final void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, callback);
+        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, true, callback);
     }
 
-    /** Stops a camera move whose callbacks have not run yet; its callback gets onCancel. */
+    /**
+     * Stops an animation whose callbacks have not run yet: the camera stays where the animation
+     * put it, and the animation's callback gets onCancel.
+     */
     public final void stopAnimation() {
-        if (pendingMove == null) return;
-        handler.removeCallbacks(pendingMove);
-        pendingMove = null;
+        if (pendingAnimation == null) return;
+        handler.removeCallbacks(pendingAnimation);
+        pendingAnimation = null;
         CancelableCallback callback = pendingCallback;
         pendingCallback = null;
         if (onCameraMoveCanceledListener != null) onCameraMoveCanceledListener.onCameraMoveCanceled();
@@ -268,7 +271,7 @@ public class GoogleMap {
 
     /** Stand-in only: the user drags or pinches the map; the camera listeners get REASON_GESTURE. */
     public final void performUserCameraMove(CameraUpdate update) {
-        changeCamera(update, OnCameraMoveStartedListener.REASON_GESTURE, null);
+        changeCamera(update, OnCameraMoveStartedListener.REASON_GESTURE, false, null);
     }
 
     // ---- for the other parts of the stand-in ----
@@ -298,25 +301,29 @@ public class GoogleMap {
         return padding.clone();
     }
 
-    private void changeCamera(CameraUpdate update, final int reason, CancelableCallback callback) {
-        // A move still waiting for its callbacks is interrupted by the new one.
+    private void changeCamera(CameraUpdate update, final int reason, boolean animated, final CancelableCallback callback) {
+        // Any camera change interrupts an animation still waiting for its callbacks.
         stopAnimation();
         CameraPosition target = update.apply(this);
         float zoom = Math.max(minZoom, Math.min(maxZoom, target.zoom));
         cameraPosition = new CameraPosition(target.target, zoom, target.tilt, target.bearing);
-        pendingCallback = callback;
-        pendingMove = new Runnable() {
+        Runnable move = new Runnable() {
             @Override
             public void run() {
-                pendingMove = null;
-                CancelableCallback finished = pendingCallback;
-                pendingCallback = null;
+                if (pendingAnimation == this) {
+                    pendingAnimation = null;
+                    pendingCallback = null;
+                }
                 if (onCameraMoveStartedListener != null) onCameraMoveStartedListener.onCameraMoveStarted(reason);
                 if (onCameraMoveListener != null) onCameraMoveListener.onCameraMove();
-                if (finished != null) finished.onFinish();
+                if (callback != null) callback.onFinish();
                 if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
             }
         };
-        handler.post(pendingMove);
+        if (animated) {
+            pendingAnimation = move;
+            pendingCallback = callback;
+        }
+        handler.post(move);
     }
 }
