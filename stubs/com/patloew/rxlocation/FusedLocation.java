@@ -27,12 +27,17 @@ public class FusedLocation {
 
     /**
      * A reading at once and then one every request interval (at least a second apart), up to the
-     * request's number of updates; readings while location is off are skipped.
+     * request's number of updates and until its expiration; readings while location is off are
+     * skipped.
      */
     public Observable<Location> updates(LocationRequest locationRequest) {
         long period = Math.max(1000L, locationRequest.getInterval());
-        return Observable.interval(0L, period, TimeUnit.MILLISECONDS)
+        Observable<Location> updates = Observable.interval(0L, period, TimeUnit.MILLISECONDS)
                 .flatMapMaybe(tick -> lastLocation())
                 .take(locationRequest.getNumUpdates());
+        if (locationRequest.getExpirationDuration() != Long.MAX_VALUE) {
+            updates = updates.takeUntil(Observable.timer(locationRequest.getExpirationDuration(), TimeUnit.MILLISECONDS));
+        }
+        return updates;
     }
 }

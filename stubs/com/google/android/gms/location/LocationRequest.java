@@ -13,6 +13,7 @@ public final class LocationRequest {
     private long fastestInterval = 600_000L;
     private int numUpdates = Integer.MAX_VALUE;
     private float smallestDisplacement;
+    private long expirationDuration = Long.MAX_VALUE;
 
     public LocationRequest() {
     }
@@ -64,5 +65,14 @@ public final class LocationRequest {
 
     public float getSmallestDisplacement() {
         return smallestDisplacement;
+    }
+
+    public LocationRequest setExpirationDuration(long millis) {
+        expirationDuration = millis;
+        return this;
+    }
+
+    public long getExpirationDuration() {
+        return expirationDuration;
     }
 }
