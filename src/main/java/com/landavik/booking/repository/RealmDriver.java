@@ -1,0 +1,17 @@
+package com.landavik.booking.repository;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * The driver of a delivery company, stored with a booking; RealmBooking rebuilds a DriverModel
+ * from rating and driverId.
+ */
+public class RealmDriver extends RealmObject {
+    @PrimaryKey
+    public String driverId;
+    public Double rating;
+
+    public RealmDriver() {
+    }
+}

@@ -1,0 +1,220 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.landavik.booking.repository.RealmOrderOption;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy of RealmOrderOption in the shape the in-memory Realm stand-in (stubs/io/realm) needs: an instance is
+ * an object stored in a Realm, whose values are kept in the model's own fields. The static methods
+ * copy an object graph in (copyOrUpdate, insert, insertOrUpdate, the JSON readers), detach a
+ * stored one (createDetachedCopy) and describe the schema; DefaultRealmModuleMediator calls them.
+ */
+@SuppressWarnings("all")
+public class com_landavik_booking_repository_RealmOrderOptionRealmProxy extends RealmOrderOption
+        implements RealmObjectProxy, com_landavik_booking_repository_RealmOrderOptionRealmProxyInterface {
+
+    static final class RealmOrderOptionColumnInfo extends ColumnInfo {
+        RealmOrderOptionColumnInfo(OsSchemaInfo schemaInfo) {
+            super(schemaInfo.getObjectSchemaInfo("RealmOrderOption"));
+        }
+    }
+
+    private final ProxyState<RealmOrderOption> proxyState;
+
+    com_landavik_booking_repository_RealmOrderOptionRealmProxy() {
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        proxyState = new ProxyState<RealmOrderOption>(context.getRealm(), context.getRow());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public Double realmGet$price() {
+        return this.price;
+    }
+
+    @Override
+    public void realmSet$price(Double value) {
+        this.price = value;
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RealmOrderOption");
+        builder.addPersistedProperty("id", false);
+        builder.addPersistedProperty("price", false);
+        return builder.build();
+    }
+
+    public static RealmOrderOptionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmOrderOptionColumnInfo(schemaInfo);
+    }
+
+    private static boolean isStoredIn(Realm realm, RealmModel object) {
+        if (!(object instanceof RealmObjectProxy)) {
+            return false;
+        }
+        BaseRealm objectRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+        return objectRealm != null && objectRealm.getConfiguration().getPath().equals(realm.getConfiguration().getPath());
+    }
+
+    private static long objectKey(RealmModel object) {
+        return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
+    }
+
+    /** The stored object to write into: for an update the one with the same primary key, else a new one. */
+    private static RealmOrderOption storedObjectFor(Realm realm, RealmOrderOption object, boolean update) {
+        return realm.createObjectInternal(RealmOrderOption.class, null);
+    }
+
+    public static RealmOrderOption copyOrUpdate(Realm realm, RealmOrderOptionColumnInfo columnInfo, RealmOrderOption object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (isStoredIn(realm, object)) {
+            return object;
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmOrderOption) cachedRealmObject;
+        }
+        RealmOrderOption realmObject = storedObjectFor(realm, object, update);
+        cache.put(object, (RealmObjectProxy) realmObject);
+        com_landavik_booking_repository_RealmOrderOptionRealmProxyInterface target = (com_landavik_booking_repository_RealmOrderOptionRealmProxyInterface) realmObject;
+        target.realmSet$id(object.id);
+        target.realmSet$price(object.price);
+        return realmObject;
+    }
+
+    public static long insert(Realm realm, RealmOrderOption object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (RealmOrderOption) objects.next(), cache, false);
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, RealmOrderOption object, Map<RealmModel, Long> cache) {
+        return write(realm, object, cache, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            write(realm, (RealmOrderOption) objects.next(), cache, true);
+        }
+    }
+
+    private static long write(Realm realm, RealmOrderOption object, Map<RealmModel, Long> cache, boolean update) {
+        if (isStoredIn(realm, object)) {
+            return objectKey(object);
+        }
+        Long cachedKey = cache.get(object);
+        if (cachedKey != null) {
+            return cachedKey;
+        }
+        RealmOrderOption realmObject = storedObjectFor(realm, object, update);
+        long key = objectKey(realmObject);
+        cache.put(object, key);
+        com_landavik_booking_repository_RealmOrderOptionRealmProxyInterface target = (com_landavik_booking_repository_RealmOrderOptionRealmProxyInterface) realmObject;
+        target.realmSet$id(object.id);
+        target.realmSet$price(object.price);
+        return key;
+    }
+
+    /** Stores the object described by the JSON object (keys are the field names; dates are milliseconds). */
+    public static RealmOrderOption createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        RealmOrderOption object = new RealmOrderOption();
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                object.id = null;
+            } else {
+                object.id = json.getString("id");
+            }
+        }
+        if (json.has("price")) {
+            if (json.isNull("price")) {
+                object.price = null;
+            } else {
+                object.price = json.getDouble("price");
+            }
+        }
+        return realm.copyToRealm(object);
+    }
+
+    /** Stores the object read from the JSON stream (keys are the field names; dates are milliseconds). */
+    public static RealmOrderOption createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        RealmOrderOption object = new RealmOrderOption();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.id = null;
+                } else {
+                    object.id = reader.nextString();
+                }
+            } else if (name.equals("price")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.price = null;
+                } else {
+                    object.price = reader.nextDouble();
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(object);
+    }
+
+    public static RealmOrderOption createDetachedCopy(RealmOrderOption realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmOrderOption unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmOrderOption();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reached before at the same or a smaller depth: that copy is already complete.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmOrderOption) cachedObject.object;
+            }
+            unmanagedObject = (RealmOrderOption) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        com_landavik_booking_repository_RealmOrderOptionRealmProxyInterface source = (com_landavik_booking_repository_RealmOrderOptionRealmProxyInterface) realmObject;
+        unmanagedObject.id = source.realmGet$id();
+        unmanagedObject.price = source.realmGet$price();
+        return unmanagedObject;
+    }
+}

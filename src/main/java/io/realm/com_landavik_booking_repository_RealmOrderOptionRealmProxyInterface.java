@@ -1,0 +1,14 @@
+package io.realm;
+
+/**
+ * Each persisted RealmOrderOption field has a realmGet$ and realmSet$ pair with the same type.
+ */
+public interface com_landavik_booking_repository_RealmOrderOptionRealmProxyInterface {
+    public String realmGet$id();
+
+    public void realmSet$id(String value);
+
+    public Double realmGet$price();
+
+    public void realmSet$price(Double value);
+}
