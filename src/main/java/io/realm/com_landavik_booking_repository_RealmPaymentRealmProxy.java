@@ -47,23 +47,43 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
     }
 
     @Override
-    public int realmGet$paymentId() {
-        return this.paymentId;
+    public int realmGet$id() {
+        return this.id;
     }
 
     @Override
-    public void realmSet$paymentId(int value) {
-        this.paymentId = value;
+    public void realmSet$id(int value) {
+        this.id = value;
     }
 
     @Override
-    public String realmGet$label() {
-        return this.label;
+    public String realmGet$type() {
+        return this.type;
     }
 
     @Override
-    public void realmSet$label(String value) {
-        this.label = value;
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$brand() {
+        return this.brand;
+    }
+
+    @Override
+    public void realmSet$brand(String value) {
+        this.brand = value;
     }
 
     @Override
@@ -87,26 +107,6 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
     }
 
     @Override
-    public String realmGet$type() {
-        return this.type;
-    }
-
-    @Override
-    public void realmSet$type(String value) {
-        this.type = value;
-    }
-
-    @Override
-    public String realmGet$brand() {
-        return this.brand;
-    }
-
-    @Override
-    public void realmSet$brand(String value) {
-        this.brand = value;
-    }
-
-    @Override
     public boolean realmGet$isDefault() {
         return this.isDefault;
     }
@@ -118,12 +118,12 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RealmPayment");
-        builder.addPersistedProperty("paymentId", true);
-        builder.addPersistedProperty("label", false);
+        builder.addPersistedProperty("id", true);
+        builder.addPersistedProperty("type", false);
+        builder.addPersistedProperty("name", false);
+        builder.addPersistedProperty("brand", false);
         builder.addPersistedProperty("lastFour", false);
         builder.addPersistedProperty("emailAddress", false);
-        builder.addPersistedProperty("type", false);
-        builder.addPersistedProperty("brand", false);
         builder.addPersistedProperty("isDefault", false);
         return builder.build();
     }
@@ -146,14 +146,14 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
 
     /** The stored object to write into: for an update the one with the same primary key, else a new one. */
     private static RealmPayment storedObjectFor(Realm realm, RealmPayment object, boolean update) {
-        Integer primaryKey = object.paymentId;
+        Integer primaryKey = object.id;
         RealmPayment realmObject = null;
         if (update) {
-            realmObject = realm.where(RealmPayment.class).equalTo("paymentId", primaryKey).findFirst();
+            realmObject = realm.where(RealmPayment.class).equalTo("id", primaryKey).findFirst();
         }
         if (realmObject == null) {
             realmObject = realm.createObjectInternal(RealmPayment.class, primaryKey);
-            ((com_landavik_booking_repository_RealmPaymentRealmProxyInterface) realmObject).realmSet$paymentId(primaryKey);
+            ((com_landavik_booking_repository_RealmPaymentRealmProxyInterface) realmObject).realmSet$id(primaryKey);
         }
         return realmObject;
     }
@@ -169,11 +169,11 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
         RealmPayment realmObject = storedObjectFor(realm, object, update);
         cache.put(object, (RealmObjectProxy) realmObject);
         com_landavik_booking_repository_RealmPaymentRealmProxyInterface target = (com_landavik_booking_repository_RealmPaymentRealmProxyInterface) realmObject;
-        target.realmSet$label(object.label);
+        target.realmSet$type(object.type);
+        target.realmSet$name(object.name);
+        target.realmSet$brand(object.brand);
         target.realmSet$lastFour(object.lastFour);
         target.realmSet$emailAddress(object.emailAddress);
-        target.realmSet$type(object.type);
-        target.realmSet$brand(object.brand);
         target.realmSet$isDefault(object.isDefault);
         return realmObject;
     }
@@ -210,11 +210,11 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
         long key = objectKey(realmObject);
         cache.put(object, key);
         com_landavik_booking_repository_RealmPaymentRealmProxyInterface target = (com_landavik_booking_repository_RealmPaymentRealmProxyInterface) realmObject;
-        target.realmSet$label(object.label);
+        target.realmSet$type(object.type);
+        target.realmSet$name(object.name);
+        target.realmSet$brand(object.brand);
         target.realmSet$lastFour(object.lastFour);
         target.realmSet$emailAddress(object.emailAddress);
-        target.realmSet$type(object.type);
-        target.realmSet$brand(object.brand);
         target.realmSet$isDefault(object.isDefault);
         return key;
     }
@@ -222,18 +222,32 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
     /** Stores the object described by the JSON object (keys are the field names; dates are milliseconds). */
     public static RealmPayment createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         RealmPayment object = new RealmPayment();
-        if (json.has("paymentId")) {
-            if (json.isNull("paymentId")) {
-                throw new IllegalArgumentException("Trying to set non-nullable field 'paymentId' to null.");
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                object.paymentId = json.getInt("paymentId");
+                object.id = json.getInt("id");
             }
         }
-        if (json.has("label")) {
-            if (json.isNull("label")) {
-                object.label = null;
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                object.type = null;
             } else {
-                object.label = json.getString("label");
+                object.type = json.getString("type");
+            }
+        }
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                object.name = null;
+            } else {
+                object.name = json.getString("name");
+            }
+        }
+        if (json.has("brand")) {
+            if (json.isNull("brand")) {
+                object.brand = null;
+            } else {
+                object.brand = json.getString("brand");
             }
         }
         if (json.has("lastFour")) {
@@ -248,20 +262,6 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
                 object.emailAddress = null;
             } else {
                 object.emailAddress = json.getString("emailAddress");
-            }
-        }
-        if (json.has("type")) {
-            if (json.isNull("type")) {
-                object.type = null;
-            } else {
-                object.type = json.getString("type");
-            }
-        }
-        if (json.has("brand")) {
-            if (json.isNull("brand")) {
-                object.brand = null;
-            } else {
-                object.brand = json.getString("brand");
             }
         }
         if (json.has("isDefault")) {
@@ -280,19 +280,33 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            if (name.equals("paymentId")) {
+            if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    throw new IllegalArgumentException("Trying to set non-nullable field 'paymentId' to null.");
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    object.paymentId = reader.nextInt();
+                    object.id = reader.nextInt();
                 }
-            } else if (name.equals("label")) {
+            } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    object.label = null;
+                    object.type = null;
                 } else {
-                    object.label = reader.nextString();
+                    object.type = reader.nextString();
+                }
+            } else if (name.equals("name")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.name = null;
+                } else {
+                    object.name = reader.nextString();
+                }
+            } else if (name.equals("brand")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.brand = null;
+                } else {
+                    object.brand = reader.nextString();
                 }
             } else if (name.equals("lastFour")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -307,20 +321,6 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
                     object.emailAddress = null;
                 } else {
                     object.emailAddress = reader.nextString();
-                }
-            } else if (name.equals("type")) {
-                if (reader.peek() == JsonToken.NULL) {
-                    reader.skipValue();
-                    object.type = null;
-                } else {
-                    object.type = reader.nextString();
-                }
-            } else if (name.equals("brand")) {
-                if (reader.peek() == JsonToken.NULL) {
-                    reader.skipValue();
-                    object.brand = null;
-                } else {
-                    object.brand = reader.nextString();
                 }
             } else if (name.equals("isDefault")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -355,12 +355,12 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
             cachedObject.minDepth = currentDepth;
         }
         com_landavik_booking_repository_RealmPaymentRealmProxyInterface source = (com_landavik_booking_repository_RealmPaymentRealmProxyInterface) realmObject;
-        unmanagedObject.paymentId = source.realmGet$paymentId();
-        unmanagedObject.label = source.realmGet$label();
+        unmanagedObject.id = source.realmGet$id();
+        unmanagedObject.type = source.realmGet$type();
+        unmanagedObject.name = source.realmGet$name();
+        unmanagedObject.brand = source.realmGet$brand();
         unmanagedObject.lastFour = source.realmGet$lastFour();
         unmanagedObject.emailAddress = source.realmGet$emailAddress();
-        unmanagedObject.type = source.realmGet$type();
-        unmanagedObject.brand = source.realmGet$brand();
         unmanagedObject.isDefault = source.realmGet$isDefault();
         return unmanagedObject;
     }

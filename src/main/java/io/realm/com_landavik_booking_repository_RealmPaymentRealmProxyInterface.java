@@ -4,13 +4,21 @@ package io.realm;
  * Each persisted RealmPayment field has a realmGet$ and realmSet$ pair with the same type.
  */
 public interface com_landavik_booking_repository_RealmPaymentRealmProxyInterface {
-    public int realmGet$paymentId();
+    public int realmGet$id();
 
-    public void realmSet$paymentId(int value);
+    public void realmSet$id(int value);
 
-    public String realmGet$label();
+    public String realmGet$type();
 
-    public void realmSet$label(String value);
+    public void realmSet$type(String value);
+
+    public String realmGet$name();
+
+    public void realmSet$name(String value);
+
+    public String realmGet$brand();
+
+    public void realmSet$brand(String value);
 
     public String realmGet$lastFour();
 
@@ -19,14 +27,6 @@ public interface com_landavik_booking_repository_RealmPaymentRealmProxyInterface
     public String realmGet$emailAddress();
 
     public void realmSet$emailAddress(String value);
-
-    public String realmGet$type();
-
-    public void realmSet$type(String value);
-
-    public String realmGet$brand();
-
-    public void realmSet$brand(String value);
 
     public boolean realmGet$isDefault();
 

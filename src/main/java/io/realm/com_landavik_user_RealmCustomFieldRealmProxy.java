@@ -47,12 +47,12 @@ public class com_landavik_user_RealmCustomFieldRealmProxy extends RealmCustomFie
     }
 
     @Override
-    public String realmGet$id() {
+    public int realmGet$id() {
         return this.getId();
     }
 
     @Override
-    public void realmSet$id(String value) {
+    public void realmSet$id(int value) {
         this.setId(value);
     }
 
@@ -124,7 +124,7 @@ public class com_landavik_user_RealmCustomFieldRealmProxy extends RealmCustomFie
 
     /** The stored object to write into: for an update the one with the same primary key, else a new one. */
     private static RealmCustomField storedObjectFor(Realm realm, RealmCustomField object, boolean update) {
-        String primaryKey = object.getId();
+        Integer primaryKey = object.getId();
         RealmCustomField realmObject = null;
         if (update) {
             realmObject = realm.where(RealmCustomField.class).equalTo("id", primaryKey).findFirst();
@@ -198,9 +198,9 @@ public class com_landavik_user_RealmCustomFieldRealmProxy extends RealmCustomFie
         RealmCustomField object = new RealmCustomField();
         if (json.has("id")) {
             if (json.isNull("id")) {
-                object.setId(null);
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                object.setId(json.getString("id"));
+                object.setId(json.getInt("id"));
             }
         }
         if (json.has("label")) {
@@ -243,9 +243,9 @@ public class com_landavik_user_RealmCustomFieldRealmProxy extends RealmCustomFie
             if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    object.setId(null);
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    object.setId(reader.nextString());
+                    object.setId(reader.nextInt());
                 }
             } else if (name.equals("label")) {
                 if (reader.peek() == JsonToken.NULL) {

@@ -4,9 +4,9 @@ package io.realm;
  * Each persisted RealmCustomField field has a realmGet$ and realmSet$ pair with the same type.
  */
 public interface com_landavik_user_RealmCustomFieldRealmProxyInterface {
-    public String realmGet$id();
+    public int realmGet$id();
 
-    public void realmSet$id(String value);
+    public void realmSet$id(int value);
 
     public String realmGet$label();
 

@@ -8,9 +8,9 @@ import io.realm.annotations.PrimaryKey
  */
 open class RealmCustomField : RealmObject() {
     @PrimaryKey
-    var id: String? = null
-    var label: String? = null
-    var value: String? = null
+    var id: Int = 0
+    var label: String = ""
+    var value: String = ""
     var locked: Boolean = false
     var required: Boolean = false
 }

@@ -4,16 +4,16 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * A stored payment method of the user.
+ * A stored payment method of the user, with the values of its PaymentType.
  */
 public class RealmPayment extends RealmObject {
     @PrimaryKey
-    public int paymentId;
-    public String label;
+    public int id;
+    public String type;
+    public String name;
+    public String brand;
     public String lastFour;
     public String emailAddress;
-    public String type;
-    public String brand;
     public boolean isDefault;
 
     public RealmPayment() {
