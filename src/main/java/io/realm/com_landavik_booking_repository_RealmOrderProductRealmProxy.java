@@ -57,12 +57,12 @@ public class com_landavik_booking_repository_RealmOrderProductRealmProxy extends
     }
 
     @Override
-    public Double realmGet$price() {
+    public double realmGet$price() {
         return this.price;
     }
 
     @Override
-    public void realmSet$price(Double value) {
+    public void realmSet$price(double value) {
         this.price = value;
     }
 
@@ -159,7 +159,7 @@ public class com_landavik_booking_repository_RealmOrderProductRealmProxy extends
         }
         if (json.has("price")) {
             if (json.isNull("price")) {
-                object.price = null;
+                throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
             } else {
                 object.price = json.getDouble("price");
             }
@@ -183,7 +183,7 @@ public class com_landavik_booking_repository_RealmOrderProductRealmProxy extends
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    object.price = null;
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
                 } else {
                     object.price = reader.nextDouble();
                 }

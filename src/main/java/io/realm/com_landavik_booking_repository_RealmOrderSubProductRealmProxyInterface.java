@@ -8,7 +8,7 @@ public interface com_landavik_booking_repository_RealmOrderSubProductRealmProxyI
 
     public void realmSet$id(String value);
 
-    public Double realmGet$price();
+    public double realmGet$price();
 
-    public void realmSet$price(Double value);
+    public void realmSet$price(double value);
 }

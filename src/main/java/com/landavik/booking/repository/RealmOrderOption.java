@@ -7,12 +7,12 @@ import io.realm.RealmObject;
  */
 public class RealmOrderOption extends RealmObject {
     public String id;
-    public Double price;
+    public double price;
 
     public RealmOrderOption() {
     }
 
-    public RealmOrderOption(String id, Double price) {
+    public RealmOrderOption(String id, double price) {
         this.id = id;
         this.price = price;
     }

@@ -7,12 +7,12 @@ import io.realm.RealmObject;
  */
 public class RealmOrderProduct extends RealmObject {
     public String id;
-    public Double price;
+    public double price;
 
     public RealmOrderProduct() {
     }
 
-    public RealmOrderProduct(String id, Double price) {
+    public RealmOrderProduct(String id, double price) {
         this.id = id;
         this.price = price;
     }

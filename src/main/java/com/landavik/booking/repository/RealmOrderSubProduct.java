@@ -7,12 +7,12 @@ import io.realm.RealmObject;
  */
 public class RealmOrderSubProduct extends RealmObject {
     public String id;
-    public Double price;
+    public double price;
 
     public RealmOrderSubProduct() {
     }
 
-    public RealmOrderSubProduct(String id, Double price) {
+    public RealmOrderSubProduct(String id, double price) {
         this.id = id;
         this.price = price;
     }
