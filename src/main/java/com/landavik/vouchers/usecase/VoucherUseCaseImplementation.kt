@@ -16,11 +16,11 @@ class VoucherUseCaseImplementation(
     private val voucherRepository: VoucherRepository) : VoucherUseCase {
 
   override fun getVoucherStream(): Flowable<List<Voucher>> {
-    return voucherRepository.getVoucherStream()
+    return voucherRepository.voucherStream
   }
 
   override fun getVouchers(): Single<List<Voucher>> {
-    return voucherRepository.getVouchers()
+    return voucherRepository.vouchers
   }
 
   // Falls back to refreshing from the API when the voucher isn't stored locally
