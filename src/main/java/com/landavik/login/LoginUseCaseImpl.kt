@@ -159,7 +159,7 @@ class LoginUseCaseImpl(
     private fun acceptTermsAndLoginUser(credentials: UserCredentials): Single<UserEntity> {
         // The current credentials are captured before being replaced so the doOnError below can
         // put them back if accepting terms or fetching the user fails.
-        val previousCredentials = userCredentialProvider.getUserCredentials()
+        val previousCredentials = userCredentialProvider.userCredentials
 
         // The new credentials must be active before acceptTermsAndConditions, since that request
         // is made on behalf of this user.

@@ -113,7 +113,7 @@ class SplashPresenter @AssistedInject constructor(
             return
         }
 
-        val user = userUseCase.getUser()
+        val user = userUseCase.user
         // A stored user alone is not enough; without credentials the start flow is shown.
         if (user != null && credentialProvider.hasUserCredentials()) {
             if(CampaignFlowActivity.haveCampaigns(user, appRepository)) {
@@ -210,7 +210,7 @@ class SplashPresenter @AssistedInject constructor(
     }
 
     private fun migrateAnonymousUser(): Completable {
-        return userUseCase.getUserMaybe()
+        return userUseCase.userMaybe
             .doOnSuccess {
                 appRepository.removeLegacyAnonymousUserId()
                 appRepository.resetAnonymousUser()
@@ -227,8 +227,8 @@ class SplashPresenter @AssistedInject constructor(
     }
 
     private fun migrateExistingUserToTokenAuthentication(): Completable {
-        return userUseCase.getUserMaybe().flatMapCompletable { currentUser ->
-            val userCredentials = credentialProvider.getUserCredentials()
+        return userUseCase.userMaybe.flatMapCompletable { currentUser ->
+            val userCredentials = credentialProvider.userCredentials
             // Token credentials take the social login migration path before the registered user
             // check is considered.
             if (userCredentials is TokenCredentials) {
@@ -263,7 +263,7 @@ class SplashPresenter @AssistedInject constructor(
         // Express login is attempted only with no current user and no earlier login. Its result is
         // always turned into empty, and errors become false, so a failed attempt never stops
         // startup.
-        return userUseCase.getUserMaybe().switchIfEmpty(Maybe.defer {
+        return userUseCase.userMaybe.switchIfEmpty(Maybe.defer {
             if (appRepository.hasBeenLoggedIn()) {
                 Maybe.empty()
             } else {
@@ -312,7 +312,7 @@ class SplashPresenter @AssistedInject constructor(
     private fun refreshActiveUser(): Completable {
         // getUserMaybe is subscribed first, then the refresh runs whether or not a user was
         // emitted.
-        return userUseCase.getUserMaybe()
+        return userUseCase.userMaybe
             .ignoreElement()
             .andThen(
                 userUseCase.refreshUserMaybe()
@@ -340,7 +340,7 @@ class SplashPresenter @AssistedInject constructor(
         }
         // With no stored user the Maybe is empty, so no voucher is added and no animation is
         // shown, yet the step completes.
-        userUseCase.getUserMaybe()
+        userUseCase.userMaybe
             .flatMapSingleElement { voucherUseCase.addVoucherCode(voucherCode.value ?: "") }
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { Maybe.error(AddVoucherException(it)) }

@@ -50,7 +50,7 @@ class StartInitialPresenter @AssistedInject constructor(
     fun getTopBarActionType(): TopBarActionType =
         when {
             // A user who exists and has credentials gets Close, which takes priority over Skip.
-            userUseCase.getUser() != null && userCredentialProvider.hasUserCredentials() -> TopBarActionType.Close
+            userUseCase.user != null && userCredentialProvider.hasUserCredentials() -> TopBarActionType.Close
             isSkipAllowed() -> TopBarActionType.Skip
             else -> TopBarActionType.None
         }

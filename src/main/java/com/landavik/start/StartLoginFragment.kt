@@ -42,7 +42,7 @@ class StartLoginFragment : BaseFragment(), InjectableFragment, TopBarDelegateSup
         val topBarViewState = TopBarViewState.Builder().apply {
             // userUseCase is injected before onCreate through accept, so it is already set here. A
             // user who is not logged in gets no navigation button.
-            if (!userUseCase.isLoggedIn()) {
+            if (!userUseCase.isLoggedIn) {
                 hideNavigation()
             }
         }.build()

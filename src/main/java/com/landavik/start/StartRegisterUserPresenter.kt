@@ -76,7 +76,7 @@ class StartRegisterUserPresenter @Inject constructor(
                                     user.mobilePhoneNumber = PhoneNumbersHelper.parsePhoneNumber(phoneNumber, countryCode)
                                 })
                             } else {
-                                if (userUseCase.isEmptyUser()) {
+                                if (userUseCase.isEmptyUser) {
                                     // An empty user has no password yet, so the old password
                                     // passed is empty.
                                     userUseCase.changePassword(user, "", password)
@@ -184,7 +184,7 @@ class StartRegisterUserPresenter @Inject constructor(
      * Back is blocked while a request runs and in phone-only mode. With no user it is allowed,
      * otherwise only for an empty user.
      */
-    fun isBackAllowed(): Boolean = !shouldWaitForApiResponse() && !shouldVerifyOnlyPhoneNumber && userUseCase.user?.isEmptyUser() ?: true
+    fun isBackAllowed(): Boolean = !shouldWaitForApiResponse() && !shouldVerifyOnlyPhoneNumber && userUseCase.user?.isEmptyUser ?: true
 
     override fun onButtonChangeEmailClicked() {}
     override fun onDialogDismissed() {}

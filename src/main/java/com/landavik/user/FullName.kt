@@ -5,7 +5,7 @@ class FullName(val name: String) {
     /**
      * Everything before the last space is the first name, so "Anna Maria Berg" gives "Anna Maria".
      */
-    fun getFirst() = if(name.isBlank()) {
+    val first get() = if(name.isBlank()) {
         ""
     } else if(name.contains(" ")) {
         name.substringBeforeLast(" ").trim()
@@ -16,7 +16,7 @@ class FullName(val name: String) {
     /**
      * A single word has no last name and yields "".
      */
-    fun getLast() = if(name.isBlank() || !name.contains(" ")) {
+    val last get() = if(name.isBlank() || !name.contains(" ")) {
         ""
     } else {
         name.substringAfterLast(" ").trim()

@@ -82,7 +82,7 @@ class UserUseCaseImpl(
         return refreshUserSingle().toMaybe()
     }
 
-    override fun fetchUser(): Single<UserResponseModel> = clientApi.getUser()
+    override fun fetchUser(): Single<UserResponseModel> = clientApi.user
 
     override fun requireUser(): UserEntity {
         // Blocks the calling thread for up to two seconds and throws on timeout; if the latest

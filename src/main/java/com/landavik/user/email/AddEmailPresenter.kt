@@ -95,7 +95,7 @@ class AddEmailPresenter @AssistedInject constructor(
         // Cancels any save still in flight so only one request can report back to the delegate.
         saveDisposable.dispose()
         saveDisposable = userUseCase.updateUser {
-            it.setEmailAddress(email.value.orEmpty())
+            it.emailAddress = email.value.orEmpty()
         }
             .ignoreElement()
             .observeOn(AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ class SelectVoucherPresenter @AssistedInject constructor(
     fun onClickAddVoucher() {
         val user = userUseCase.requireUser()
         // A user without an account is routed to account setup instead of the add-voucher dialog.
-        if (user.isEmptyUser()) {
+        if (user.isEmptyUser) {
             view.addAccountFormVoucherDialog()
             return
         }

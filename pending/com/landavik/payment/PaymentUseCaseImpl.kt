@@ -1,0 +1,65 @@
+package com.landavik.payment
+
+import com.landavik.application.AppRepository
+import com.landavik.network.ClientApi
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+
+/**
+ * PaymentUseCase over the API and the local store. Every change made through the API is followed
+ * by a refresh, so the store always holds the server's list with its default flags.
+ */
+class PaymentUseCaseImpl(
+    private val clientApi: ClientApi,
+    private val paymentsRepository: PaymentsRepository,
+    private val appRepository: AppRepository
+) : PaymentUseCase {
+
+    override fun getPayments(): Flowable<List<Payment>> = paymentsRepository.paymentStream
+
+    override val paymentsSingle: Single<List<Payment>>
+        get() = paymentsRepository.payments
+
+    override fun refreshPayments(): Completable =
+        clientApi.getPayments()
+            .map { response ->
+                response.paymentList.map { paymentType ->
+                    val payment = Payment(paymentType)
+                    // The list carries the default as a separate id.
+                    Payment(
+                        payment.id, payment.label, payment.type, payment.brand, payment.lastFour,
+                        payment.emailAddress, payment.id == response.defaultPaymentId
+                    )
+                }
+            }
+            .flatMapCompletable(paymentsRepository::replaceAllPaymentsWith)
+
+    override fun getDefaultPaymentId(): Int? =
+        paymentsRepository.payments.blockingGet().firstOrNull { it.isDefault }?.id
+
+    override fun add(
+        nonce: String,
+        provider: String,
+        type: String,
+        deviceData: String,
+        paymentTypeToReplaceId: String?
+    ): Completable =
+        // The first payment of a user becomes the default one.
+        paymentsRepository.payments
+            .flatMap { stored ->
+                clientApi.addPayment(nonce, provider, type, stored.none { it.isDefault }, deviceData, paymentTypeToReplaceId)
+            }
+            .ignoreElement()
+            .andThen(refreshPayments())
+
+    override fun update(id: Int, name: String, isDefault: Boolean): Completable =
+        clientApi.updatePayment(id, name, isDefault)
+            .andThen(refreshPayments())
+
+    override fun delete(paymentId: Int): Completable =
+        clientApi.deletePayment(paymentId)
+            .andThen(paymentsRepository.deletePayment(paymentId))
+
+    override fun deleteAllPayments(): Completable = paymentsRepository.deleteAllPayments()
+}

@@ -1,0 +1,11 @@
+package com.landavik.payment
+
+/**
+ * Chooses the payment method of the booking being made.
+ */
+class SelectPaymentUseCase(private val paymentsProvider: PaymentsProvider) {
+
+    fun selectPayment(payment: Payment) {
+        paymentsProvider.setSelectedPayment(payment)
+    }
+}
