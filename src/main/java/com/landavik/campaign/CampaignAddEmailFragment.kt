@@ -109,13 +109,13 @@ class CampaignAddEmailFragment :
 
         // Navigation is hidden, so skip and back are the only ways out; skip is tracked as a
         // cancel.
-        setTopBarViewState(TopBarViewState.Builder().hideNavigation().skipAction {
+        topBarViewState = TopBarViewState.Builder().hideNavigation().skipAction {
 
             AnalyticsManager.track(AnalyticsKey.ADD_EMAIL_CANCEL)
 
             campaignActivity.startBookingFlow()
 
-        }.build())
+        }.build()
 
         // Recording the time here starts the four-week wait before the campaign can show again,
         // even if the user skips.

@@ -54,13 +54,13 @@ class CampaignDuplicateEmailFragment : BaseAddDuplicateEmailFragment(), TopBarDe
 
         super.onCreate(savedInstanceState)
 
-        setTopBarViewState(TopBarViewState.Builder().skipAction {
+        topBarViewState = TopBarViewState.Builder().skipAction {
 
             AnalyticsManager.track(AnalyticsKey.ADD_EMAIL_CANCEL)
 
             campaignActivity.startBookingFlow()
 
-        }.build())
+        }.build()
 
     }
 

@@ -109,7 +109,7 @@ class CampaignFlowActivity : BaseActivity(), TopBarActivityInteractor {
 
         }
 
-    private val topBarHelper: TopBarHelper = attachTopBarHelper(this, this)
+    private val topBarHelper: TopBarHelper = attachTopBarHelper(this)
 
     override fun onInject(activityInjector: ActivityInjector) {
 

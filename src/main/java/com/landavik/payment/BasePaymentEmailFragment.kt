@@ -19,8 +19,8 @@ import com.landavik.user.email.BaseAddEmailFragment
  */
 abstract class BasePaymentEmailFragment : BaseAddEmailFragment() {
 
-    override fun getDelegate(): AddEmailPresenter.Delegate {
-        return object : AddEmailPresenter.Delegate {
+    override val delegate: AddEmailPresenter.Delegate
+        get() = object : AddEmailPresenter.Delegate {
             override fun onSaveSuccessful() {
                 // Launches the add-payment screen while this fragment is still attached, before it
                 // is popped or its activity finished.
@@ -54,7 +54,6 @@ abstract class BasePaymentEmailFragment : BaseAddEmailFragment() {
                 this@BasePaymentEmailFragment.onSaveErrorDuplicateEmail(email)
             }
         }
-    }
 
     /**
      * Registered as a property initializer because AndroidX requires result launchers to be
@@ -69,12 +68,11 @@ abstract class BasePaymentEmailFragment : BaseAddEmailFragment() {
     private val usePayInAppText: Boolean
         get() = this.arguments?.getBoolean(ARG_USE_PAY_IN_APP_TEXT, false) ?: false
 
-    override fun getHeaderRes(): Int {
-        return when (usePayInAppText) {
+    override val headerRes: Int
+        get() = when (usePayInAppText) {
             true -> R.string.add_payment_email_header_pay_app
             false -> R.string.add_payment_email_header
         }
-    }
 
     override fun setDescription() {
         val descriptionRes = when (usePayInAppText) {

@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity(), SplashPresenter.View {
 
     private lateinit var binding: ActivitySplashBinding
     private lateinit var splashLoaderViewHolder: SplashLoaderViewHolder
-    private val presenter by mvpPresenters<SplashPresenter> { this }
+    private val presenter by mvpPresenters<SplashPresenter.View, SplashPresenter> { this }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,7 +60,7 @@ class SplashPresenter @AssistedInject constructor(
         fun startCampaignFlow(presetBookingData: PresetBookingData?, voucherCode: String?)
         fun closeApplication()
         fun startBookingFlow(presetBookingData: PresetBookingData?)
-        fun openBooking(orderId: String?, action: String?)
+        fun openBooking(orderId: String, action: String?)
         fun showConnectionProblemDialog()
         fun showInvalidCredentialsDialog()
         fun showOutdatedAppVersionDialog()

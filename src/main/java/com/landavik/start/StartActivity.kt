@@ -68,7 +68,6 @@ class StartActivity : BaseActivity(), TopBarActivityInteractor {
     }
 
     private val topBarHelper: TopBarHelper = attachTopBarHelper(
-        this,
         this@StartActivity,
         R.id.start_fragment_container,
         TopBarViewState.Builder().setStyle(TopBarStyle.Brand).build()
@@ -83,9 +82,8 @@ class StartActivity : BaseActivity(), TopBarActivityInteractor {
     private var createEmptyUserDisposable: Disposable = Disposables.disposed()
     private var backPressedDisposable: Disposable = Disposables.disposed()
 
-    fun isVoucherFlow(): Boolean {
-        return voucherCode.isNotEmpty()
-    }
+    val isVoucherFlow: Boolean
+        get() = voucherCode.isNotEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,9 +37,7 @@ class StartCreateAccountFragment : BaseFragment(),
     private val binding get() = _binding!!
 
     private val presenter: StartCreateAccountPresenter by mvpPresenters { PresenterView() }
-    private val topBarDelegate: TopBarDelegate = TopBarDelegateImpl()
-
-    override fun getTopBarDelegate(): TopBarDelegate = topBarDelegate
+    override val topBarDelegate: TopBarDelegate = TopBarDelegateImpl()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentStartCreateAccountBinding.inflate(inflater, container, false)
@@ -114,7 +112,7 @@ class StartCreateAccountFragment : BaseFragment(),
          * Passes the trimmed email held by the presenter to the register screen.
          */
         override fun sendToRegisterFlow(email: String) {
-            getTopBarDelegate().transitionToFragment(
+            topBarDelegate.transitionToFragment(
                 StartRegisterUserFragment.newInstanceWithoutRegistration(email)
             )
         }
@@ -128,7 +126,7 @@ class StartCreateAccountFragment : BaseFragment(),
                 binding.startCreateAccountEmailText.text?.toString().orEmpty()
             )
 
-            getTopBarDelegate().transitionToFragment(destination)
+            topBarDelegate.transitionToFragment(destination)
         }
 
         override fun setEmailState(textInputState: TextInputState) {

@@ -182,7 +182,7 @@ class StartEmailLoginFragment : BaseFragment(), InjectableFragment, StartEmailLo
     }
 
     override fun setTopBarState(topBarViewState: TopBarViewState) {
-        topBarDelegate.setTopBarViewState(topBarViewState)
+        topBarDelegate.topBarViewState = topBarViewState
     }
 
     override fun handleBackPressed(): Boolean {

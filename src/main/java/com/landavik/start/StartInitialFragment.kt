@@ -62,11 +62,10 @@ class StartInitialFragment : BaseFragment(), InjectableFragment, StartInitialPre
     @Inject
     lateinit var translate: Translate
 
-    private val presenter by mvpPresenters<StartInitialPresenter> { this }
+    private val presenter by mvpPresenters<StartInitialPresenter.View, StartInitialPresenter> { this }
 
-    private val topBarDelegate = TopBarDelegateImpl()
+    override val topBarDelegate = TopBarDelegateImpl()
 
-    override fun getTopBarDelegate() = topBarDelegate
 
     /**
      * Assumes the fragment is hosted by StartActivity; any other host makes this cast throw.
@@ -114,7 +113,7 @@ class StartInitialFragment : BaseFragment(), InjectableFragment, StartInitialPre
                 TopBarActionType.Close -> setNavigationType(TopBarNavigationType.CLOSE)
                 TopBarActionType.None -> hideNavigation()
             }
-            topBarDelegate.setTopBarViewState(build())
+            topBarDelegate.topBarViewState = build()
         }
     }
 

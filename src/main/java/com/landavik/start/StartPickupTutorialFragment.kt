@@ -26,8 +26,8 @@ class StartPickupTutorialFragment : BaseFragment(),
     StartPickupTutorialPresenter.View,
     BackPressedHandler,
     TopBarDelegate by TopBarDelegateImpl(
-        topBarViewState = TopBarViewState(
-            navigationButtonState = ViewState.Invisible
+        _topBarViewState = TopBarViewState(
+            navigationState = ViewState.Invisible
         )
     ),
     TopBarTransitionListener {
@@ -39,7 +39,7 @@ class StartPickupTutorialFragment : BaseFragment(),
     private val binding: FragmentStartPickupTutorialBinding
         get() = _binding!!
 
-    private val presenter: StartPickupTutorialPresenter by mvpPresenters()
+    private val presenter: StartPickupTutorialPresenter by mvpPresenters { this }
 
     @Inject
     lateinit var appRepository: AppRepository

@@ -65,9 +65,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
     private val binding: FragmentStartRegisterUserBinding
         get() = _binding!!
 
-    private val topBarDelegate: TopBarDelegate = TopBarDelegateImpl()
-
-    override fun getTopBarDelegate(): TopBarDelegate = topBarDelegate
+    override val topBarDelegate: TopBarDelegate = TopBarDelegateImpl()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +74,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
                 hideNavigation()
             }
         }.build()
-        topBarDelegate.setTopBarViewState(topBarViewState)
+        topBarDelegate.topBarViewState = topBarViewState
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -144,7 +142,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
                 hideNavigation()
             }
         }.build()
-        topBarDelegate.setTopBarViewState(topBarViewState)
+        topBarDelegate.topBarViewState = topBarViewState
     }
 
     fun onSignUpButtonClicked() {
@@ -226,7 +224,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
     override fun showSelectCountryCodeDialog() = SelectCountryCodeDialog.newInstance(presenter).show(childFragmentManager, null)
 
     override fun showVerifyPhoneNumberDialog(phoneNumber: Phonenumber.PhoneNumber) {
-        getTopBarDelegate().transitionToFragment(StartVerifyPhoneNumberFragment.newInstance(phoneNumber))
+        topBarDelegate.transitionToFragment(StartVerifyPhoneNumberFragment.newInstance(phoneNumber))
     }
 
     override fun updatePhoneNumberInputCountryCode(countryCode: Int) = binding.startRegisterUserPhone.setCountryCode(countryCode)
@@ -234,7 +232,7 @@ class StartRegisterUserFragment : BaseFragment(), InjectableFragment, RegisterUs
     override fun setPhoneNumber(phoneNumber: String) = Unit
 
     override fun finishWithOk() {
-        getTopBarDelegate().transitionToFragment(StartAddPaymentFragment.newInstance())
+        topBarDelegate.transitionToFragment(StartAddPaymentFragment.newInstance())
     }
 
     override fun setSaveButtonEnabled(enabled: Boolean) {

@@ -62,7 +62,7 @@ class StartSocialLoginAcceptTermsFragment :
         }
 
         // Acceptance is not sent to the API from this screen.
-        override fun getSendAcceptTermsToAPI(): Boolean = false
+        override val sendAcceptTermsToAPI: Boolean = false
     }
 
     private fun showSocialLogin(socialLoginType: SocialLoginType) {

@@ -20,7 +20,7 @@ class StartVerifyPhoneNumberFragment : BasePhoneVerificationFragment(), TopBarDe
 
     // A new delegate instance is created on every access.
     override val delegate: BasePhoneVerificationPresenter.Delegate
-        get() = object : BasePhoneVerificationPresenter.Delegate {}
+        get() = object : BasePhoneVerificationPresenter.Delegate() {}
 
     companion object {
         /**
@@ -37,11 +37,10 @@ class StartVerifyPhoneNumberFragment : BasePhoneVerificationFragment(), TopBarDe
         super.onCreate(savedInstanceState)
         // The top bar state is set once in onCreate, so the skip action is in place before the
         // view is shown.
-        topBarDelegate.setTopBarViewState(
+        topBarDelegate.topBarViewState =
                 TopBarViewState.Builder()
                         .skipAction { skipClicked() }
                         .build()
-        )
     }
 
     override fun onStop() {

@@ -97,7 +97,11 @@ class UserUseCaseImpl(
     }
 
     override fun updateContactInfo(contactInfo: ContactInfo): Single<ContactInfo> {
-        return updateUser { it.contactInfo = contactInfo }.map { it.contactInfo }
+        return updateUser {
+            it.firstName = contactInfo.firstName
+            it.lastName = contactInfo.lastName
+            it.mobilePhoneNumber = contactInfo.phoneNumber
+        }.map { it.contactInfo }
     }
 
     override fun updateUser(updateUserAction: UserUseCase.UpdateUserAction): Single<UserEntity> {

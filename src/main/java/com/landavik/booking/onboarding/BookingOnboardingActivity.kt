@@ -125,8 +125,8 @@ internal class BookingOnboardingActivity :
         topBarHelper.transitionToFragment(
             FragmentTransition(
                 fragment = fragment,
-                animation = FragmentTransition.Animation.Slide,
-                backwardTransition = isBackwardTransition
+                animation = if (isBackwardTransition) FragmentTransition.Animation.SlideReverse
+                else FragmentTransition.Animation.Slide
             )
         )
     }

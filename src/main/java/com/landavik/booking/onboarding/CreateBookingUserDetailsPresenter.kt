@@ -202,16 +202,14 @@ class CreateBookingUserDetailsPresenter @AssistedInject constructor(
             view.setSignInState(ViewState.Disabled.Static)
         }
         view.setSaveButtonState(ViewState.Progress)
-        view.setTopBarState(TopBarViewState(backButton = ViewState.Disabled.Static))
+        view.setTopBarState(TopBarViewState(navigationState = ViewState.Disabled.Static))
         // While false, handleBackPress consumes back presses so the screen cannot be left
         // mid-save. doFinally sets it back on success, error or dispose.
         backAllowed = false
         saveDisposable = userUseCase
             .updateUser { user ->
-                user.copy(
-                    firstName = fullName.first,
-                    lastName = fullName.last
-                )
+                user.firstName = fullName.first
+                user.lastName = fullName.last
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -222,7 +220,7 @@ class CreateBookingUserDetailsPresenter @AssistedInject constructor(
                     view.setSignInState(ViewState.Default.Static)
                 }
                 view.setSaveButtonState(ViewState.Default.Save)
-                view.setTopBarState(TopBarViewState(backButton = ViewState.Default.Static))
+                view.setTopBarState(TopBarViewState(navigationState = ViewState.Default.Static))
                 backAllowed = true
             }
             .subscribe(

@@ -338,11 +338,11 @@ class BraintreeActivity : BaseActivity() {
                 finish()
             }, { e ->
                 if (e is MissingEmailException) {
-                    // A MissingEmailException opens the email screen with auto-save turned off.
+                    // A MissingEmailException opens the email screen with the standard texts.
                     // The launcher callback then calls finish.
                     addEmailLauncher.launch(
                         AddPaymentEmailActivity.ResultContract.Input(
-                            autoSaveEnabled = false,
+                            usePayInAppText = false,
                         )
                     )
                 } else {

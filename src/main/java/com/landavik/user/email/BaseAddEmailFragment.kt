@@ -30,11 +30,11 @@ abstract class BaseAddEmailFragment : BaseFragment(), InjectableFragment, AddEma
     protected val binding get() = _binding!!
 
     @StringRes
-    abstract fun getHeaderRes(): Int
+    abstract val headerRes: Int
 
     abstract fun setDescription()
 
-    abstract fun getDelegate(): AddEmailPresenter.Delegate
+    abstract val delegate: AddEmailPresenter.Delegate
 
     // 0 means no logo is shown
     @DrawableRes
@@ -53,7 +53,7 @@ abstract class BaseAddEmailFragment : BaseFragment(), InjectableFragment, AddEma
         super.onCreate(savedInstanceState)
         // The presenter gets its delegate in onCreate, before any view exists, so the delegate
         // must not depend on binding.
-        presenter.init(getDelegate())
+        presenter.init(delegate)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -63,7 +63,7 @@ abstract class BaseAddEmailFragment : BaseFragment(), InjectableFragment, AddEma
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.addEmailHeader.setText(getHeaderRes())
+        binding.addEmailHeader.setText(headerRes)
         // Runs after the header is set, so subclasses may read or write binding from
         // setDescription.
         setDescription()

@@ -41,12 +41,12 @@ abstract class BaseTermsConditionFragment : BaseFragment(), InjectableFragment, 
         fragmentInjector.inject(this)
     }
 
-    abstract fun getDelegate(): BaseTermsConditionPresenter.Delegate
+    abstract val delegate: BaseTermsConditionPresenter.Delegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before any view exists, so a delegate that touches binding here would throw.
-        presenter.init(getDelegate())
+        presenter.init(delegate)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -28,13 +28,13 @@ import javax.inject.Inject
 class AddVoucherFragment : BaseFragment(),
     TopBarDelegate by TopBarDelegateImpl(
         TopBarViewState(
-            iconRes = R.drawable.ic_info_voucher,
+            rightButtonImageResId = R.drawable.ic_info_voucher,
             style = TopBarStyle.BlackAndWhite
         )
     ),
     AddVoucherPresenter.View {
 
-    private val presenter by mvpPresenters<AddVoucherPresenter, AddVoucherPresenter.View> { this }
+    private val presenter by mvpPresenters<AddVoucherPresenter.View, AddVoucherPresenter> { this }
 
     @Inject
     lateinit var translator: Translate
@@ -72,7 +72,7 @@ class AddVoucherFragment : BaseFragment(),
             binding.addButton.isEnabled = it.isNotEmpty()
         }
         // The end icon of the top bar opens the voucher information dialog.
-        topBarViewState = topBarViewState.copy(onEndIconClickListener = ::showVoucherInfo)
+        topBarViewState = topBarViewState.copy(actionRightClickListener = ::showVoucherInfo)
         // Progress is shown first, so every early return must hide it again or the button stays in
         // its busy state.
         binding.addButton.setThrottledOnClickListener {

@@ -142,7 +142,7 @@ class SelectVoucherDialog : StandardDialogFragment(), SelectVoucherPresenter.Vie
         } else {
             vouchers
         }
-        voucherListAdapter.setVouchers(allVouchers)
+        voucherListAdapter.vouchers = allVouchers
     }
 
     override fun onVoucherClicked(voucher: Voucher) {
