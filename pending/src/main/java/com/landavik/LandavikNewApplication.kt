@@ -1,0 +1,44 @@
+package com.landavik
+
+import android.app.Application
+import com.landavik.analytics.AnalyticsManager
+import com.landavik.analytics.DebugPrintAnalytics
+import com.landavik.application.ActivityManager
+import com.landavik.di.DependencyInjector
+import com.landavik.di.components.AppComponent
+import com.landavik.di.components.DaggerAppComponent
+import com.landavik.di.modules.base.AppModule
+import com.landavik.di.modules.base.RealAppModule
+import timber.log.Timber
+
+/**
+ * Starts the program: logging, analytics (printed to the log, nothing is sent anywhere), the
+ * activity tracker and the Dagger graph that every BaseActivity takes its component from.
+ */
+class LandavikNewApplication : Application() {
+
+    lateinit var activityManager: ActivityManager
+        private set
+
+    lateinit var appComponent: AppComponent
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        if (Timber.treeCount() == 0) {
+            Timber.plant(Timber.DebugTree())
+        }
+
+        // Registered first, so activities created from here on are tracked.
+        activityManager = ActivityManager(this)
+
+        AnalyticsManager.init(listOf(DebugPrintAnalytics()))
+        registerActivityLifecycleCallbacks(AnalyticsManager.ActivityPrefixer)
+
+        appComponent = DaggerAppComponent.builder()
+            .appModule(AppModule(this))
+            .realAppModule(RealAppModule())
+            .build()
+        DependencyInjector.init(appComponent)
+    }
+}

@@ -1,0 +1,33 @@
+package com.landavik.di.modules.base;
+
+import com.landavik.payment.CustomFieldsUseCase;
+import com.landavik.user.UserUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AppModule_GetRequiredPaymentInfoUseCaseFactory implements Factory<CustomFieldsUseCase> {
+  private final AppModule module;
+
+  private final Provider<UserUseCase> userUseCaseProvider;
+
+  public AppModule_GetRequiredPaymentInfoUseCaseFactory(AppModule module, Provider<UserUseCase> userUseCaseProvider) {
+    this.module = module;
+    this.userUseCaseProvider = userUseCaseProvider;
+  }
+
+  @Override
+  public CustomFieldsUseCase get() {
+    return getRequiredPaymentInfoUseCase(module, userUseCaseProvider.get());
+  }
+
+  public static AppModule_GetRequiredPaymentInfoUseCaseFactory create(AppModule module, Provider<UserUseCase> userUseCaseProvider) {
+    return new AppModule_GetRequiredPaymentInfoUseCaseFactory(module, userUseCaseProvider);
+  }
+
+  public static CustomFieldsUseCase getRequiredPaymentInfoUseCase(AppModule instance, UserUseCase userUseCase) {
+    return Preconditions.checkNotNullFromProvides(instance.getRequiredPaymentInfoUseCase(userUseCase));
+  }
+}

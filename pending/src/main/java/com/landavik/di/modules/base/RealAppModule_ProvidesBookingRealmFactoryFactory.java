@@ -1,0 +1,38 @@
+package com.landavik.di.modules.base;
+
+import com.landavik.realm.RealmSchedulerContainer;
+import com.landavik.realm.RealmSupplier;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.realm.RealmConfiguration;
+
+import javax.inject.Provider;
+
+public final class RealAppModule_ProvidesBookingRealmFactoryFactory implements Factory<RealmSupplier> {
+  private final RealAppModule module;
+
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
+
+  private final Provider<RealmSchedulerContainer> realmSchedulerContainerProvider;
+
+  public RealAppModule_ProvidesBookingRealmFactoryFactory(RealAppModule module, Provider<RealmConfiguration> realmConfigurationProvider, Provider<RealmSchedulerContainer> realmSchedulerContainerProvider) {
+    this.module = module;
+    this.realmConfigurationProvider = realmConfigurationProvider;
+    this.realmSchedulerContainerProvider = realmSchedulerContainerProvider;
+  }
+
+  @Override
+  public RealmSupplier get() {
+    return providesBookingRealmFactory(module, realmConfigurationProvider.get(), realmSchedulerContainerProvider.get());
+  }
+
+  public static RealAppModule_ProvidesBookingRealmFactoryFactory create(RealAppModule module, Provider<RealmConfiguration> realmConfigurationProvider, Provider<RealmSchedulerContainer> realmSchedulerContainerProvider) {
+    return new RealAppModule_ProvidesBookingRealmFactoryFactory(module, realmConfigurationProvider, realmSchedulerContainerProvider);
+  }
+
+  public static RealmSupplier providesBookingRealmFactory(RealAppModule instance, RealmConfiguration realmConfiguration, RealmSchedulerContainer realmSchedulerContainer) {
+    return Preconditions.checkNotNullFromProvides(instance.providesBookingRealmFactory(realmConfiguration, realmSchedulerContainer));
+  }
+}

@@ -1,0 +1,31 @@
+package com.landavik.start;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.landavik.login.LoginUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds StartCreateAccountPresenter with a SavedStateHandle supplied per call, while the other dependencies come
+ * from injected providers.
+ */
+public final class StartCreateAccountPresenter_Factory {
+  private final Provider<LoginUseCase> loginUseCaseProvider;
+
+  public StartCreateAccountPresenter_Factory(Provider<LoginUseCase> loginUseCaseProvider) {
+    this.loginUseCaseProvider = loginUseCaseProvider;
+  }
+
+  public StartCreateAccountPresenter get(SavedStateHandle handle) {
+    return newInstance(loginUseCaseProvider.get(), handle);
+  }
+
+  public static StartCreateAccountPresenter_Factory create(Provider<LoginUseCase> loginUseCaseProvider) {
+    return new StartCreateAccountPresenter_Factory(loginUseCaseProvider);
+  }
+
+  public static StartCreateAccountPresenter newInstance(LoginUseCase loginUseCase, SavedStateHandle handle) {
+    return new StartCreateAccountPresenter(loginUseCase, handle);
+  }
+}
