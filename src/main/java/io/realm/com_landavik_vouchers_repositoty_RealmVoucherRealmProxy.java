@@ -78,13 +78,13 @@ public class com_landavik_vouchers_repositoty_RealmVoucherRealmProxy extends Rea
     }
 
     @Override
-    public Date realmGet$validUntil() {
-        return this.getValidUntil();
+    public Date realmGet$validity() {
+        return this.getValidity();
     }
 
     @Override
-    public void realmSet$validUntil(Date value) {
-        this.setValidUntil(value);
+    public void realmSet$validity(Date value) {
+        this.setValidity(value);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -92,7 +92,7 @@ public class com_landavik_vouchers_repositoty_RealmVoucherRealmProxy extends Rea
         builder.addPersistedProperty("id", true);
         builder.addPersistedProperty("amount", false);
         builder.addPersistedProperty("currency", false);
-        builder.addPersistedProperty("validUntil", false);
+        builder.addPersistedProperty("validity", false);
         return builder.build();
     }
 
@@ -139,7 +139,7 @@ public class com_landavik_vouchers_repositoty_RealmVoucherRealmProxy extends Rea
         com_landavik_vouchers_repositoty_RealmVoucherRealmProxyInterface target = (com_landavik_vouchers_repositoty_RealmVoucherRealmProxyInterface) realmObject;
         target.realmSet$amount(object.getAmount());
         target.realmSet$currency(object.getCurrency());
-        target.realmSet$validUntil(object.getValidUntil());
+        target.realmSet$validity(object.getValidity());
         return realmObject;
     }
 
@@ -177,7 +177,7 @@ public class com_landavik_vouchers_repositoty_RealmVoucherRealmProxy extends Rea
         com_landavik_vouchers_repositoty_RealmVoucherRealmProxyInterface target = (com_landavik_vouchers_repositoty_RealmVoucherRealmProxyInterface) realmObject;
         target.realmSet$amount(object.getAmount());
         target.realmSet$currency(object.getCurrency());
-        target.realmSet$validUntil(object.getValidUntil());
+        target.realmSet$validity(object.getValidity());
         return key;
     }
 
@@ -205,11 +205,11 @@ public class com_landavik_vouchers_repositoty_RealmVoucherRealmProxy extends Rea
                 object.setCurrency(json.getString("currency"));
             }
         }
-        if (json.has("validUntil")) {
-            if (json.isNull("validUntil")) {
-                object.setValidUntil(null);
+        if (json.has("validity")) {
+            if (json.isNull("validity")) {
+                object.setValidity(null);
             } else {
-                object.setValidUntil(new Date(json.getLong("validUntil")));
+                object.setValidity(new Date(json.getLong("validity")));
             }
         }
         return update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
@@ -242,12 +242,12 @@ public class com_landavik_vouchers_repositoty_RealmVoucherRealmProxy extends Rea
                 } else {
                     object.setCurrency(reader.nextString());
                 }
-            } else if (name.equals("validUntil")) {
+            } else if (name.equals("validity")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    object.setValidUntil(null);
+                    object.setValidity(null);
                 } else {
-                    object.setValidUntil(new Date(reader.nextLong()));
+                    object.setValidity(new Date(reader.nextLong()));
                 }
             } else {
                 reader.skipValue();
@@ -278,7 +278,7 @@ public class com_landavik_vouchers_repositoty_RealmVoucherRealmProxy extends Rea
         unmanagedObject.setId(source.realmGet$id());
         unmanagedObject.setAmount(source.realmGet$amount());
         unmanagedObject.setCurrency(source.realmGet$currency());
-        unmanagedObject.setValidUntil(source.realmGet$validUntil());
+        unmanagedObject.setValidity(source.realmGet$validity());
         return unmanagedObject;
     }
 }

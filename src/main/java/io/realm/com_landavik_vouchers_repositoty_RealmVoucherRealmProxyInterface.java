@@ -18,7 +18,7 @@ public interface com_landavik_vouchers_repositoty_RealmVoucherRealmProxyInterfac
 
     public void realmSet$currency(String value);
 
-    public Date realmGet$validUntil();
+    public Date realmGet$validity();
 
-    public void realmSet$validUntil(Date value);
+    public void realmSet$validity(Date value);
 }

@@ -1,5 +1,8 @@
 package com.landavik.booking.repository;
 
+import com.google.gson.Gson;
+import com.landavik.payment.Payment;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -11,6 +14,17 @@ public class BookingPayment extends RealmObject {
     public String id;
     public String json;
 
+    private static final Gson GSON = new Gson();
+
     public BookingPayment() {
+    }
+
+    public BookingPayment(String id, Payment payment) {
+        this.id = id;
+        this.json = GSON.toJson(payment);
+    }
+
+    public Payment toPaymentData() {
+        return GSON.fromJson(json, Payment.class);
     }
 }

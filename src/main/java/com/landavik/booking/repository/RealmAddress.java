@@ -1,5 +1,8 @@
 package com.landavik.booking.repository;
 
+import com.google.gson.Gson;
+import com.landavik.api.entity.Address;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -10,6 +13,16 @@ public class RealmAddress extends RealmObject {
     @PrimaryKey
     public String json;
 
+    private static final Gson GSON = new Gson();
+
     public RealmAddress() {
+    }
+
+    public RealmAddress(Address address) {
+        this.json = GSON.toJson(address);
+    }
+
+    public Address toAddress() {
+        return GSON.fromJson(json, Address.class);
     }
 }

@@ -1,70 +1,37 @@
 package com.landavik.booking.repository;
 
-import com.landavik.booking.CustomField;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.landavik.booking.CustomField;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import javax.annotation.Nonnull;
-import javax.annotation.Nullable;
-
 /**
- * Stores a booking's custom fields as one JSON text column.
+ * Keeps a booking's custom fields in one string column as JSON.
  */
-public final class RealmCustomFields {
-
+final class RealmCustomFields {
     private static final Gson GSON = new Gson();
 
     private RealmCustomFields() {
     }
 
-    /**
-     * Keeps id, label and value of each field.
-     */
-    @Nonnull
-    public static String toJson(@Nullable List<CustomField> customFields) {
-        final List<StoredField> stored = new ArrayList<>();
-        if (customFields != null) {
-            for (CustomField field : customFields) {
-                stored.add(new StoredField(field.getId(), field.getLabel(), field.getData()));
-            }
-        }
-        return GSON.toJson(stored);
+    static String toJson(List<CustomField> customFields) {
+        return GSON.toJson(customFields);
     }
 
     /**
-     * The fields stored by toJson; null or empty text gives none. Read back fields are neither
-     * locked nor required, which only matter while a user edits them.
+     * Null or empty JSON gives an empty list.
      */
-    @Nonnull
-    public static List<CustomField> fromJson(@Nullable String json) {
+    static List<CustomField> fromJson(String json) {
+        final List<CustomField> customFields = new ArrayList<>();
         if (json == null || json.isEmpty()) {
-            return Collections.emptyList();
+            return customFields;
         }
-        final List<StoredField> stored = GSON.fromJson(json, new TypeToken<List<StoredField>>() {
-        }.getType());
-        final List<CustomField> fields = new ArrayList<>();
+        final List<CustomField.CustomFieldImpl> stored = GSON.fromJson(json, new TypeToken<List<CustomField.CustomFieldImpl>>() {}.getType());
         if (stored != null) {
-            for (StoredField field : stored) {
-                fields.add(new CustomField.CustomFieldImpl(field.id, field.label != null ? field.label : "",
-                        field.value != null ? field.value : "", false, false));
-            }
+            customFields.addAll(stored);
         }
-        return fields;
-    }
-
-    private static final class StoredField {
-        final int id;
-        final String label;
-        final String value;
-
-        StoredField(int id, String label, String value) {
-            this.id = id;
-            this.label = label;
-            this.value = value;
-        }
+        return customFields;
     }
 }

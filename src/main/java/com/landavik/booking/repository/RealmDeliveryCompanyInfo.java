@@ -1,5 +1,8 @@
 package com.landavik.booking.repository;
 
+import com.landavik.booking.models.DeliveryCompany;
+import com.landavik.booking.models.DriverModel;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -22,5 +25,21 @@ public class RealmDeliveryCompanyInfo extends RealmObject {
     public String vehicleModel;
 
     public RealmDeliveryCompanyInfo() {
+    }
+
+    public RealmDeliveryCompanyInfo(String id, DeliveryCompany deliveryCompany) {
+        this.id = id;
+        this.identifier = deliveryCompany.getIdentifier();
+        this.name = deliveryCompany.getName();
+        this.phoneNr = deliveryCompany.getCompanyPhoneNumber();
+        this.status = deliveryCompany.getStatus();
+        this.vehicleId = deliveryCompany.getVehicleId();
+        this.shortName = deliveryCompany.shortName();
+        this.color = deliveryCompany.getColor();
+        final DriverModel driver = deliveryCompany.driver();
+        this.realmDriver = driver == null ? null : new RealmDriver(driver);
+        this.registrationNumber = deliveryCompany.getRegistrationNumber();
+        this.vehicleManufacturer = deliveryCompany.getVehicleManufacturer();
+        this.vehicleModel = deliveryCompany.getVehicleModel();
     }
 }

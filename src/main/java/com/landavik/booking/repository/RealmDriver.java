@@ -1,5 +1,7 @@
 package com.landavik.booking.repository;
 
+import com.landavik.booking.models.DriverModel;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -13,5 +15,10 @@ public class RealmDriver extends RealmObject {
     public Double rating;
 
     public RealmDriver() {
+    }
+
+    public RealmDriver(DriverModel driver) {
+        this.driverId = driver.driverId;
+        this.rating = driver.rating;
     }
 }

@@ -1,5 +1,8 @@
 package com.landavik.booking.repository;
 
+import com.landavik.booking.trip.TripVehicleStatus;
+import com.landavik.location.Coordinate;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -15,5 +18,14 @@ public class RealmVehicleInfo extends RealmObject {
     public Integer eta;
 
     public RealmVehicleInfo() {
+    }
+
+    public RealmVehicleInfo(String id, String vehicleId, TripVehicleStatus vehicleStatus) {
+        this.id = id;
+        this.vehicleId = vehicleId;
+        final Coordinate position = vehicleStatus.getVehiclePosition();
+        this.latitude = position.latitude();
+        this.longitude = position.longitude();
+        this.eta = vehicleStatus.getVehicleEta();
     }
 }
