@@ -57,19 +57,85 @@ public class com_landavik_booking_repository_BookingPaymentRealmProxy extends Bo
     }
 
     @Override
-    public String realmGet$json() {
-        return this.json;
+    public int realmGet$paymentId() {
+        return this.paymentId;
     }
 
     @Override
-    public void realmSet$json(String value) {
-        this.json = value;
+    public void realmSet$paymentId(int value) {
+        this.paymentId = value;
+    }
+
+    @Override
+    public String realmGet$label() {
+        return this.label;
+    }
+
+    @Override
+    public void realmSet$label(String value) {
+        this.label = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return this.type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String realmGet$brand() {
+        return this.brand;
+    }
+
+    @Override
+    public void realmSet$brand(String value) {
+        this.brand = value;
+    }
+
+    @Override
+    public String realmGet$lastFour() {
+        return this.lastFour;
+    }
+
+    @Override
+    public void realmSet$lastFour(String value) {
+        this.lastFour = value;
+    }
+
+    @Override
+    public String realmGet$emailAddress() {
+        return this.emailAddress;
+    }
+
+    @Override
+    public void realmSet$emailAddress(String value) {
+        this.emailAddress = value;
+    }
+
+    @Override
+    public boolean realmGet$isDefault() {
+        return this.isDefault;
+    }
+
+    @Override
+    public void realmSet$isDefault(boolean value) {
+        this.isDefault = value;
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BookingPayment");
         builder.addPersistedProperty("id", true);
-        builder.addPersistedProperty("json", false);
+        builder.addPersistedProperty("paymentId", false);
+        builder.addPersistedProperty("label", false);
+        builder.addPersistedProperty("type", false);
+        builder.addPersistedProperty("brand", false);
+        builder.addPersistedProperty("lastFour", false);
+        builder.addPersistedProperty("emailAddress", false);
+        builder.addPersistedProperty("isDefault", false);
         return builder.build();
     }
 
@@ -114,7 +180,13 @@ public class com_landavik_booking_repository_BookingPaymentRealmProxy extends Bo
         BookingPayment realmObject = storedObjectFor(realm, object, update);
         cache.put(object, (RealmObjectProxy) realmObject);
         com_landavik_booking_repository_BookingPaymentRealmProxyInterface target = (com_landavik_booking_repository_BookingPaymentRealmProxyInterface) realmObject;
-        target.realmSet$json(object.json);
+        target.realmSet$paymentId(object.paymentId);
+        target.realmSet$label(object.label);
+        target.realmSet$type(object.type);
+        target.realmSet$brand(object.brand);
+        target.realmSet$lastFour(object.lastFour);
+        target.realmSet$emailAddress(object.emailAddress);
+        target.realmSet$isDefault(object.isDefault);
         return realmObject;
     }
 
@@ -150,7 +222,13 @@ public class com_landavik_booking_repository_BookingPaymentRealmProxy extends Bo
         long key = objectKey(realmObject);
         cache.put(object, key);
         com_landavik_booking_repository_BookingPaymentRealmProxyInterface target = (com_landavik_booking_repository_BookingPaymentRealmProxyInterface) realmObject;
-        target.realmSet$json(object.json);
+        target.realmSet$paymentId(object.paymentId);
+        target.realmSet$label(object.label);
+        target.realmSet$type(object.type);
+        target.realmSet$brand(object.brand);
+        target.realmSet$lastFour(object.lastFour);
+        target.realmSet$emailAddress(object.emailAddress);
+        target.realmSet$isDefault(object.isDefault);
         return key;
     }
 
@@ -164,11 +242,53 @@ public class com_landavik_booking_repository_BookingPaymentRealmProxy extends Bo
                 object.id = json.getString("id");
             }
         }
-        if (json.has("json")) {
-            if (json.isNull("json")) {
-                object.json = null;
+        if (json.has("paymentId")) {
+            if (json.isNull("paymentId")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'paymentId' to null.");
             } else {
-                object.json = json.getString("json");
+                object.paymentId = json.getInt("paymentId");
+            }
+        }
+        if (json.has("label")) {
+            if (json.isNull("label")) {
+                object.label = null;
+            } else {
+                object.label = json.getString("label");
+            }
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                object.type = null;
+            } else {
+                object.type = json.getString("type");
+            }
+        }
+        if (json.has("brand")) {
+            if (json.isNull("brand")) {
+                object.brand = null;
+            } else {
+                object.brand = json.getString("brand");
+            }
+        }
+        if (json.has("lastFour")) {
+            if (json.isNull("lastFour")) {
+                object.lastFour = null;
+            } else {
+                object.lastFour = json.getString("lastFour");
+            }
+        }
+        if (json.has("emailAddress")) {
+            if (json.isNull("emailAddress")) {
+                object.emailAddress = null;
+            } else {
+                object.emailAddress = json.getString("emailAddress");
+            }
+        }
+        if (json.has("isDefault")) {
+            if (json.isNull("isDefault")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
+            } else {
+                object.isDefault = json.getBoolean("isDefault");
             }
         }
         return update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
@@ -187,12 +307,54 @@ public class com_landavik_booking_repository_BookingPaymentRealmProxy extends Bo
                 } else {
                     object.id = reader.nextString();
                 }
-            } else if (name.equals("json")) {
+            } else if (name.equals("paymentId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    object.json = null;
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'paymentId' to null.");
                 } else {
-                    object.json = reader.nextString();
+                    object.paymentId = reader.nextInt();
+                }
+            } else if (name.equals("label")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.label = null;
+                } else {
+                    object.label = reader.nextString();
+                }
+            } else if (name.equals("type")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.type = null;
+                } else {
+                    object.type = reader.nextString();
+                }
+            } else if (name.equals("brand")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.brand = null;
+                } else {
+                    object.brand = reader.nextString();
+                }
+            } else if (name.equals("lastFour")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.lastFour = null;
+                } else {
+                    object.lastFour = reader.nextString();
+                }
+            } else if (name.equals("emailAddress")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.emailAddress = null;
+                } else {
+                    object.emailAddress = reader.nextString();
+                }
+            } else if (name.equals("isDefault")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
+                } else {
+                    object.isDefault = reader.nextBoolean();
                 }
             } else {
                 reader.skipValue();
@@ -221,7 +383,13 @@ public class com_landavik_booking_repository_BookingPaymentRealmProxy extends Bo
         }
         com_landavik_booking_repository_BookingPaymentRealmProxyInterface source = (com_landavik_booking_repository_BookingPaymentRealmProxyInterface) realmObject;
         unmanagedObject.id = source.realmGet$id();
-        unmanagedObject.json = source.realmGet$json();
+        unmanagedObject.paymentId = source.realmGet$paymentId();
+        unmanagedObject.label = source.realmGet$label();
+        unmanagedObject.type = source.realmGet$type();
+        unmanagedObject.brand = source.realmGet$brand();
+        unmanagedObject.lastFour = source.realmGet$lastFour();
+        unmanagedObject.emailAddress = source.realmGet$emailAddress();
+        unmanagedObject.isDefault = source.realmGet$isDefault();
         return unmanagedObject;
     }
 }

@@ -8,7 +8,31 @@ public interface com_landavik_booking_repository_BookingPaymentRealmProxyInterfa
 
     public void realmSet$id(String value);
 
-    public String realmGet$json();
+    public int realmGet$paymentId();
 
-    public void realmSet$json(String value);
+    public void realmSet$paymentId(int value);
+
+    public String realmGet$label();
+
+    public void realmSet$label(String value);
+
+    public String realmGet$type();
+
+    public void realmSet$type(String value);
+
+    public String realmGet$brand();
+
+    public void realmSet$brand(String value);
+
+    public String realmGet$lastFour();
+
+    public void realmSet$lastFour(String value);
+
+    public String realmGet$emailAddress();
+
+    public void realmSet$emailAddress(String value);
+
+    public boolean realmGet$isDefault();
+
+    public void realmSet$isDefault(boolean value);
 }

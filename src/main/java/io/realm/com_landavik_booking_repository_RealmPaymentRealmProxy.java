@@ -57,6 +57,16 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
     }
 
     @Override
+    public String realmGet$label() {
+        return this.label;
+    }
+
+    @Override
+    public void realmSet$label(String value) {
+        this.label = value;
+    }
+
+    @Override
     public String realmGet$type() {
         return this.type;
     }
@@ -64,16 +74,6 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
     @Override
     public void realmSet$type(String value) {
         this.type = value;
-    }
-
-    @Override
-    public String realmGet$name() {
-        return this.name;
-    }
-
-    @Override
-    public void realmSet$name(String value) {
-        this.name = value;
     }
 
     @Override
@@ -119,8 +119,8 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RealmPayment");
         builder.addPersistedProperty("id", true);
+        builder.addPersistedProperty("label", false);
         builder.addPersistedProperty("type", false);
-        builder.addPersistedProperty("name", false);
         builder.addPersistedProperty("brand", false);
         builder.addPersistedProperty("lastFour", false);
         builder.addPersistedProperty("emailAddress", false);
@@ -169,8 +169,8 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
         RealmPayment realmObject = storedObjectFor(realm, object, update);
         cache.put(object, (RealmObjectProxy) realmObject);
         com_landavik_booking_repository_RealmPaymentRealmProxyInterface target = (com_landavik_booking_repository_RealmPaymentRealmProxyInterface) realmObject;
+        target.realmSet$label(object.label);
         target.realmSet$type(object.type);
-        target.realmSet$name(object.name);
         target.realmSet$brand(object.brand);
         target.realmSet$lastFour(object.lastFour);
         target.realmSet$emailAddress(object.emailAddress);
@@ -210,8 +210,8 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
         long key = objectKey(realmObject);
         cache.put(object, key);
         com_landavik_booking_repository_RealmPaymentRealmProxyInterface target = (com_landavik_booking_repository_RealmPaymentRealmProxyInterface) realmObject;
+        target.realmSet$label(object.label);
         target.realmSet$type(object.type);
-        target.realmSet$name(object.name);
         target.realmSet$brand(object.brand);
         target.realmSet$lastFour(object.lastFour);
         target.realmSet$emailAddress(object.emailAddress);
@@ -229,18 +229,18 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
                 object.id = json.getInt("id");
             }
         }
+        if (json.has("label")) {
+            if (json.isNull("label")) {
+                object.label = null;
+            } else {
+                object.label = json.getString("label");
+            }
+        }
         if (json.has("type")) {
             if (json.isNull("type")) {
                 object.type = null;
             } else {
                 object.type = json.getString("type");
-            }
-        }
-        if (json.has("name")) {
-            if (json.isNull("name")) {
-                object.name = null;
-            } else {
-                object.name = json.getString("name");
             }
         }
         if (json.has("brand")) {
@@ -287,19 +287,19 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
                 } else {
                     object.id = reader.nextInt();
                 }
+            } else if (name.equals("label")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    object.label = null;
+                } else {
+                    object.label = reader.nextString();
+                }
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     object.type = null;
                 } else {
                     object.type = reader.nextString();
-                }
-            } else if (name.equals("name")) {
-                if (reader.peek() == JsonToken.NULL) {
-                    reader.skipValue();
-                    object.name = null;
-                } else {
-                    object.name = reader.nextString();
                 }
             } else if (name.equals("brand")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -356,8 +356,8 @@ public class com_landavik_booking_repository_RealmPaymentRealmProxy extends Real
         }
         com_landavik_booking_repository_RealmPaymentRealmProxyInterface source = (com_landavik_booking_repository_RealmPaymentRealmProxyInterface) realmObject;
         unmanagedObject.id = source.realmGet$id();
+        unmanagedObject.label = source.realmGet$label();
         unmanagedObject.type = source.realmGet$type();
-        unmanagedObject.name = source.realmGet$name();
         unmanagedObject.brand = source.realmGet$brand();
         unmanagedObject.lastFour = source.realmGet$lastFour();
         unmanagedObject.emailAddress = source.realmGet$emailAddress();

@@ -8,13 +8,13 @@ public interface com_landavik_booking_repository_RealmPaymentRealmProxyInterface
 
     public void realmSet$id(int value);
 
+    public String realmGet$label();
+
+    public void realmSet$label(String value);
+
     public String realmGet$type();
 
     public void realmSet$type(String value);
-
-    public String realmGet$name();
-
-    public void realmSet$name(String value);
 
     public String realmGet$brand();
 

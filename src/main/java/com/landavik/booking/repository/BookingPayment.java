@@ -1,30 +1,39 @@
 package com.landavik.booking.repository;
 
-import com.google.gson.Gson;
 import com.landavik.payment.Payment;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * The payment method of a stored booking (keyed by the booking id), kept as its JSON.
+ * The payment method of a stored booking, keyed by the booking id.
  */
 public class BookingPayment extends RealmObject {
     @PrimaryKey
     public String id;
-    public String json;
-
-    private static final Gson GSON = new Gson();
+    public int paymentId;
+    public String label;
+    public String type;
+    public String brand;
+    public String lastFour;
+    public String emailAddress;
+    public boolean isDefault;
 
     public BookingPayment() {
     }
 
     public BookingPayment(String id, Payment payment) {
         this.id = id;
-        this.json = GSON.toJson(payment);
+        this.paymentId = payment.getId();
+        this.label = payment.getLabel();
+        this.type = payment.getType();
+        this.brand = payment.getBrand();
+        this.lastFour = payment.getLastFour();
+        this.emailAddress = payment.getEmailAddress();
+        this.isDefault = payment.isDefault();
     }
 
     public Payment toPaymentData() {
-        return GSON.fromJson(json, Payment.class);
+        return new Payment(paymentId, label, type, brand, lastFour, emailAddress, isDefault);
     }
 }
