@@ -154,7 +154,7 @@ class BookingTransformer(private val gson: Gson, private val customFieldsUseCase
                 id = voucherModel.id,
                 amount = voucherModel.value.amount,
                 currency = voucherModel.value.currency,
-                validUntil = DateUtil.createFromApi(voucherModel.dateString)
+                validity = DateUtil.createFromApi(voucherModel.dateString)
             )
         } else {
             null
