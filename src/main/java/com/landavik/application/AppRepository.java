@@ -3,48 +3,42 @@ package com.landavik.application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.Gson;
 import com.landavik.network.models.CredentialModel;
 
 import org.joda.time.DateTime;
 
 import java.util.UUID;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 /**
- * The app's small local store, kept in SharedPreferences: the signed-in user's id and
- * credentials, the installation id and what the user has already seen.
+ * App-wide key-value store on the device (SharedPreferences): the registered user id, the legacy
+ * anonymous user, the stored token credentials, the install's unique client id and a few UI flags.
  */
 public class AppRepository {
 
-    private static final String PREFERENCES_NAME = "com.landavik.application.AppRepository";
+    private static final String PREFERENCES_NAME = "landavik_app_repository";
 
     private static final String KEY_REGISTERED_USER_ID = "registered_user_id";
-    private static final String KEY_LEGACY_ANONYMOUS_USER_ID = "anonymous_user_id";
-    private static final String KEY_ANONYMOUS_USER_CREDENTIALS = "anonymous_user_credentials";
-    private static final String KEY_USER_CREDENTIALS = "user_credentials";
-    private static final String KEY_USER_CREDENTIALS_TYPE = "user_credentials_type";
+    private static final String KEY_LEGACY_ANONYMOUS_USER_ID = "legacy_anonymous_user_id";
+    private static final String KEY_ANONYMOUS_AUTH_TOKEN = "anonymous_auth_token";
+    private static final String KEY_ANONYMOUS_REFRESH_TOKEN = "anonymous_refresh_token";
+    private static final String KEY_ANONYMOUS_TOKEN_EXPIRES_AT = "anonymous_token_expires_at";
+    private static final String KEY_AUTH_TOKEN = "auth_token";
+    private static final String KEY_REFRESH_TOKEN = "refresh_token";
+    private static final String KEY_TOKEN_EXPIRES_AT = "token_expires_at";
+    private static final String KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN = "last_add_email_campaign_shown";
     private static final String KEY_UNIQUE_CLIENT_ID = "unique_client_id";
     private static final String KEY_HAS_BEEN_LOGGED_IN = "has_been_logged_in";
-    private static final String KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN = "last_add_email_campaign_shown";
-    private static final String KEY_SEEN_ONBOARDING_PAGE_PREFIX = "seen_onboarding_page_";
+    private static final String KEY_ONBOARDING_PAGE_PREFIX = "has_seen_onboarding_page_";
 
-    private static final String TYPE_BASIC = "basic";
-    private static final String TYPE_TOKEN = "token";
-
-    /** Stored ids are never negative, so -1 means none. */
-    private static final int NO_USER_ID = -1;
+    /** Stored when no user id is set; user ids from the backend are positive. */
+    public static final int NO_USER_ID = -1;
 
     private final SharedPreferences preferences;
-    private final Gson gson = new Gson();
 
-    public AppRepository(@NonNull Context context) {
-        preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    public AppRepository(Context context) {
+        this.preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
-    /** The id of the user stored in the user database, or -1. */
     public int getRegisteredUserId() {
         return preferences.getInt(KEY_REGISTERED_USER_ID, NO_USER_ID);
     }
@@ -58,10 +52,12 @@ public class AppRepository {
     }
 
     public boolean hasRegisteredUser() {
-        return getRegisteredUserId() >= 0;
+        return getRegisteredUserId() > 0;
     }
 
-    /** The id of an anonymous user left by an older version of the app, or -1. */
+    /**
+     * Id of the anonymous user that older installs kept; NO_USER_ID when there is none.
+     */
     public int getLegacyAnonymousUserId() {
         return preferences.getInt(KEY_LEGACY_ANONYMOUS_USER_ID, NO_USER_ID);
     }
@@ -70,49 +66,51 @@ public class AppRepository {
         preferences.edit().remove(KEY_LEGACY_ANONYMOUS_USER_ID).apply();
     }
 
-    /** The credentials of that anonymous user, or UserCredentials.EMPTY. */
-    @NonNull
+    /**
+     * Token credentials of the legacy anonymous user, or UserCredentials.EMPTY when none are stored.
+     */
     public UserCredentials getAnonymousUserCredentials() {
-        String json = preferences.getString(KEY_ANONYMOUS_USER_CREDENTIALS, null);
-        if (json == null) {
-            return UserCredentials.EMPTY;
-        }
-        return gson.fromJson(json, BasicCredentials.class);
+        return readCredentials(KEY_ANONYMOUS_AUTH_TOKEN, KEY_ANONYMOUS_REFRESH_TOKEN, KEY_ANONYMOUS_TOKEN_EXPIRES_AT);
     }
 
-    /** Forgets the anonymous user's credentials. */
+    /**
+     * Forgets the legacy anonymous user's credentials.
+     */
     public void resetAnonymousUser() {
-        preferences.edit().remove(KEY_ANONYMOUS_USER_CREDENTIALS).apply();
-    }
-
-    /** The signed-in user's credentials, or UserCredentials.EMPTY. */
-    @NonNull
-    public UserCredentials getUserCredentials() {
-        String json = preferences.getString(KEY_USER_CREDENTIALS, null);
-        if (json == null) {
-            return UserCredentials.EMPTY;
-        }
-        if (TYPE_TOKEN.equals(preferences.getString(KEY_USER_CREDENTIALS_TYPE, TYPE_BASIC))) {
-            return gson.fromJson(json, TokenCredentials.class);
-        }
-        return gson.fromJson(json, BasicCredentials.class);
-    }
-
-    /** Stores credentials; EMPTY removes them. */
-    public void updateUserCredentials(@NonNull UserCredentials userCredentials) {
-        if (userCredentials == UserCredentials.EMPTY) {
-            removeUserCredentials();
-            return;
-        }
-        String type = userCredentials instanceof TokenCredentials ? TYPE_TOKEN : TYPE_BASIC;
         preferences.edit()
-                .putString(KEY_USER_CREDENTIALS, gson.toJson(userCredentials))
-                .putString(KEY_USER_CREDENTIALS_TYPE, type)
+                .remove(KEY_ANONYMOUS_AUTH_TOKEN)
+                .remove(KEY_ANONYMOUS_REFRESH_TOKEN)
+                .remove(KEY_ANONYMOUS_TOKEN_EXPIRES_AT)
                 .apply();
     }
 
-    /** Replaces the stored credentials with the tokens of a refresh. */
-    public void refreshUserAuthTokens(@NonNull CredentialModel credentialModel) {
+    /**
+     * The stored token credentials, or UserCredentials.EMPTY when none are stored.
+     */
+    public UserCredentials getUserCredentials() {
+        return readCredentials(KEY_AUTH_TOKEN, KEY_REFRESH_TOKEN, KEY_TOKEN_EXPIRES_AT);
+    }
+
+    /**
+     * Stores the access token, refresh token and expiry of the given credentials; EMPTY removes
+     * them.
+     */
+    public void updateUserCredentials(UserCredentials userCredentials) {
+        if (userCredentials == null || userCredentials == UserCredentials.EMPTY) {
+            removeUserCredentials();
+            return;
+        }
+        preferences.edit()
+                .putString(KEY_AUTH_TOKEN, userCredentials.getAuthToken())
+                .putString(KEY_REFRESH_TOKEN, userCredentials.getRefreshToken())
+                .putString(KEY_TOKEN_EXPIRES_AT, userCredentials.getTokenExpiresAt())
+                .apply();
+    }
+
+    /**
+     * Stores the tokens of a refresh answer in place of the old ones.
+     */
+    public void refreshUserAuthTokens(CredentialModel credentialModel) {
         updateUserCredentials(BasicCredentials.Companion.create(
                 credentialModel.getAccessToken(),
                 credentialModel.getRefreshToken(),
@@ -121,20 +119,38 @@ public class AppRepository {
 
     public void removeUserCredentials() {
         preferences.edit()
-                .remove(KEY_USER_CREDENTIALS)
-                .remove(KEY_USER_CREDENTIALS_TYPE)
+                .remove(KEY_AUTH_TOKEN)
+                .remove(KEY_REFRESH_TOKEN)
+                .remove(KEY_TOKEN_EXPIRES_AT)
                 .apply();
     }
 
-    /** An id made once per installation and kept from then on. */
-    @NonNull
-    public synchronized String getUniqueClientId() {
-        String id = preferences.getString(KEY_UNIQUE_CLIENT_ID, null);
-        if (id == null) {
-            id = UUID.randomUUID().toString();
-            preferences.edit().putString(KEY_UNIQUE_CLIENT_ID, id).apply();
+    public DateTime getLastAddEmailCampaignShown() {
+        if (!preferences.contains(KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN)) {
+            return null;
         }
-        return id;
+        return new DateTime(preferences.getLong(KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN, 0L));
+    }
+
+    public void setLastAddEmailCampaignShown(DateTime lastAddEmailCampaignShown) {
+        if (lastAddEmailCampaignShown == null) {
+            preferences.edit().remove(KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN).apply();
+        } else {
+            preferences.edit().putLong(KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN, lastAddEmailCampaignShown.getMillis()).apply();
+        }
+    }
+
+    /**
+     * A random id made on first use and kept for the life of the install; sent as the client id
+     * and device id.
+     */
+    public synchronized String getUniqueClientId() {
+        String uniqueClientId = preferences.getString(KEY_UNIQUE_CLIENT_ID, null);
+        if (uniqueClientId == null) {
+            uniqueClientId = UUID.randomUUID().toString();
+            preferences.edit().putString(KEY_UNIQUE_CLIENT_ID, uniqueClientId).apply();
+        }
+        return uniqueClientId;
     }
 
     public boolean hasBeenLoggedIn() {
@@ -145,28 +161,20 @@ public class AppRepository {
         preferences.edit().putBoolean(KEY_HAS_BEEN_LOGGED_IN, true).apply();
     }
 
-    public boolean hasSeenOnBoardingPage(@NonNull String pageName) {
-        return preferences.getBoolean(KEY_SEEN_ONBOARDING_PAGE_PREFIX + pageName, false);
+    public boolean hasSeenOnBoardingPage(String pageName) {
+        return preferences.getBoolean(KEY_ONBOARDING_PAGE_PREFIX + pageName, false);
     }
 
-    public void setHasSeenOnboardingPage(@NonNull String pageName) {
-        preferences.edit().putBoolean(KEY_SEEN_ONBOARDING_PAGE_PREFIX + pageName, true).apply();
+    public void setHasSeenOnboardingPage(String pageName) {
+        preferences.edit().putBoolean(KEY_ONBOARDING_PAGE_PREFIX + pageName, true).apply();
     }
 
-    /** When the add-email campaign was last shown, or null if never. */
-    @Nullable
-    public DateTime getLastAddEmailCampaignShown() {
-        if (!preferences.contains(KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN)) {
-            return null;
+    private UserCredentials readCredentials(String authTokenKey, String refreshTokenKey, String expiresAtKey) {
+        String authToken = preferences.getString(authTokenKey, null);
+        String refreshToken = preferences.getString(refreshTokenKey, null);
+        if (authToken == null && refreshToken == null) {
+            return UserCredentials.EMPTY;
         }
-        return new DateTime(preferences.getLong(KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN, 0L));
-    }
-
-    public void setLastAddEmailCampaignShown(@Nullable DateTime shown) {
-        if (shown == null) {
-            preferences.edit().remove(KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN).apply();
-        } else {
-            preferences.edit().putLong(KEY_LAST_ADD_EMAIL_CAMPAIGN_SHOWN, shown.getMillis()).apply();
-        }
+        return BasicCredentials.Companion.create(authToken, refreshToken, preferences.getString(expiresAtKey, null));
     }
 }
