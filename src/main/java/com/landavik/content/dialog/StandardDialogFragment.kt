@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.landavik.R
 import com.landavik.arch.MVPPresenter
 import com.landavik.arch.MVPView
@@ -30,7 +30,10 @@ abstract class StandardDialogFragment : BaseDialogFragment(), StandardDialogRoot
     private var _binding: DialogStandardBinding? = null
     private val binding get() = _binding!!
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), theme)
+    /**
+     * A full-screen dialog; the sheet inside its layout slides as a bottom sheet.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = Dialog(requireActivity(), R.style.DialogTheme)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogStandardBinding.inflate(inflater, container, false)
@@ -64,6 +67,30 @@ abstract class StandardDialogFragment : BaseDialogFragment(), StandardDialogRoot
             binding.dialogButtonList.addView(button)
         }
         binding.dialogButtonList.isVisible = style.buttons.isNotEmpty()
+
+        // The sheet opens expanded; hiding it (by dragging it away) cancels the dialog, and so
+        // does a tap beside it.
+        BottomSheetBehavior.from(binding.dialogScrollview).apply {
+            isHideable = isCancelable
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                        cancel()
+                    }
+                }
+
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+            })
+        }
+        binding.root.setOnClickListener {
+            if (isCancelable) {
+                cancel()
+            }
+        }
+        // Taps on the sheet itself stay there.
+        binding.dialogContent.isClickable = true
         return binding.root
     }
 
