@@ -7,7 +7,12 @@ import okhttp3.HttpUrl
 /**
  * Identity of this app towards the backend and where the backend is. The base URLs are settings:
  * system properties `landavik.baseUrl` (main API) and `landavik.coreBaseUrl` (core API, defaults to
- * the main one), both defaulting to a server on this machine.
+ * the main one), both defaulting to a server on this machine. Sent with every request by
+ * ApiClientInterceptor.
+ *
+ * @param applicationVersion the version code, as a header value.
+ * @param clientApiBaseUrl scheme, host and port of the client API; every request is pointed there.
+ * @param uniqueDeviceId the installation's id (AppRepository.getUniqueClientId).
  */
 class AppConfig(
     val appName: String,
