@@ -15,11 +15,12 @@ import com.landavik.tools.factory.FactoryKey
 class BookingCardDetailsListItemViewFactoryImpl : BookingCardDetailsListItemViewFactory, BookingCardConfirmListItemViewFactory {
 
     override fun createViewHolder(parent: ViewGroup, item: DetailListItem): DetailItemViewHolder {
-        val holderClass = item.javaClass.getAnnotation(FactoryKey::class.java)?.value?.java
+        val key: FactoryKey = item.javaClass.getAnnotation(FactoryKey::class.java)
             ?: throw IllegalArgumentException("${item.javaClass.name} names no view holder")
-        val layout = holderClass.getAnnotation(DetailViewHolderLayout::class.java)?.value
+        val holderClass: Class<*> = key.value.java
+        val layout: DetailViewHolderLayout = holderClass.getAnnotation(DetailViewHolderLayout::class.java)
             ?: throw IllegalArgumentException("${holderClass.name} names no layout")
-        val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(layout.value, parent, false)
         return holderClass.getConstructor(View::class.java).newInstance(view) as DetailItemViewHolder
     }
 }
