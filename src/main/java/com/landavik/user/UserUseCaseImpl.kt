@@ -82,7 +82,7 @@ class UserUseCaseImpl(
         return refreshUserSingle().toMaybe()
     }
 
-    override fun fetchUser(): Single<UserResponseModel> = clientApi.getUser()
+    override fun fetchUser(): Single<UserResponseModel> = clientApi.user
 
     override fun requireUser(): UserEntity {
         // Blocks the calling thread for up to two seconds and throws on timeout; if the latest
@@ -97,7 +97,11 @@ class UserUseCaseImpl(
     }
 
     override fun updateContactInfo(contactInfo: ContactInfo): Single<ContactInfo> {
-        return updateUser { it.contactInfo = contactInfo }.map { it.contactInfo }
+        return updateUser {
+            it.firstName = contactInfo.firstName
+            it.lastName = contactInfo.lastName
+            it.mobilePhoneNumber = contactInfo.phoneNumber
+        }.map { it.contactInfo }
     }
 
     override fun updateUser(updateUserAction: UserUseCase.UpdateUserAction): Single<UserEntity> {
