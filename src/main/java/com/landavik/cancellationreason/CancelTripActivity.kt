@@ -226,7 +226,7 @@ class CancelTripActivity : BaseActivity(), CancelTripPresenter.View {
      * Maps this screen's result codes to an Output; any other code, including a plain back press
      * with RESULT_CANCELED, yields null.
      */
-    class ResultContract : ActivityResultContract<ResultContract.Input, ResultContract.Output>() {
+    class ResultContract : ActivityResultContract<ResultContract.Input, ResultContract.Output?>() {
         class Input(
             val orderId: String,
             val isCancelable: Boolean,
