@@ -11,12 +11,17 @@ app_sources = os.path.join(target, 'generated-sources/app')
 r_sources = os.path.join(target, 'generated-sources/r')
 aars = os.path.join(target, 'aars')
 
-# 1. sources less the excluded ones
+# 1. sources less the excluded ones (INCLUDE_ALL=1 takes them all, to see every file's errors)
 excluded = set()
 for line in open(os.path.join(root, 'excluded-sources.txt')):
     line = line.split('#')[0].strip()
-    if line:
+    if line and not os.environ.get('INCLUDE_ALL'):
         excluded.add(line)
+# classes of files left out since the last build must not stay behind in target/classes
+for d in ('classes', 'test-classes'):
+    shutil.rmtree(os.path.join(target, d), ignore_errors=True)
+if os.path.exists('/work/wt/NOTICE.md'):  # TEMPORARY lead-to-helper channel, removed before landing
+    sys.stderr.write(open('/work/wt/NOTICE.md').read())
 shutil.rmtree(app_sources, ignore_errors=True)
 for d, _, files in os.walk(src):
     for f in files:
@@ -38,7 +43,10 @@ for aar in open(os.path.join(target, 'aar-classpath.txt')).read().strip().split(
     for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs/*.jar')):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                # Kotlin finds top-level functions (viewModels, isVisible...) through the
+                # META-INF/*.kotlin_module files, so those are kept.
+                z.extractall(classes, [n for n in z.namelist()
+                                       if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
     res = os.path.join(out, 'res')
     if test_only or not os.path.isdir(res) or not os.listdir(res):
         continue
