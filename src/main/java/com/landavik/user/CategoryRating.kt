@@ -1,8 +1,8 @@
 package com.landavik.user
 
 /**
- * A category the traveller can rate a trip in, with the ratings it offers and whether it counts
- * towards the driver's rating.
+ * A rating category of the client config: the ratings a trip can be given in it, and whether it
+ * counts towards the driver's rating.
  */
 data class CategoryRating(
     val id: String,
