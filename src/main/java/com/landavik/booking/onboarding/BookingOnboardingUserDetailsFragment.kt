@@ -120,7 +120,7 @@ class BookingOnboardingUserDetailsFragment :
                 append(" ")
                 clickableSpan(
                     color = ResourcesCompat.getColor(resources, R.color.cerulean, null),
-                    clickListener = {
+                    onClick = {
                         // Text is disabled. Do nothing
                         if (signInState == ViewState.Disabled.Static) return@clickableSpan
                         presenter.signInClicked()

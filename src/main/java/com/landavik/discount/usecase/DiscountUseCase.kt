@@ -1,16 +1,18 @@
 package com.landavik.discount.usecase
 
 import com.landavik.api.entity.Discount
+import com.landavik.network.ClientApi
 import io.reactivex.Single
 
 /**
- * The user's discount: a taxi card or campaign, activated by its code.
+ * The user's discount: a taxi card or campaign, activated by its code. The active discount is
+ * fetched from the API each time it is asked for; an error when there is none.
  */
-interface DiscountUseCase {
+class DiscountUseCase(private val clientApi: ClientApi) {
 
-    /** The discount active on the user's account; an error when there is none. */
     val activeDiscount: Single<Discount>
+        get() = clientApi.getDiscount()
 
-    /** Activates a campaign code and gives the discount it made active. */
-    fun activateDiscount(code: String): Single<Discount>
+    fun activateDiscount(code: String): Single<Discount> =
+        clientApi.activateDiscount(code).andThen(activeDiscount)
 }

@@ -29,7 +29,7 @@ abstract class BaseAddEmailFragment : BaseFragment(), InjectableFragment, AddEma
      */
     protected val binding get() = _binding!!
 
-    @StringRes
+    @get:StringRes
     abstract val headerRes: Int
 
     abstract fun setDescription()
