@@ -343,7 +343,7 @@ class SplashPresenter @AssistedInject constructor(
         userUseCase.userMaybe
             .flatMapSingleElement { voucherUseCase.addVoucherCode(voucherCode.value ?: "") }
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorResumeNext { Maybe.error(AddVoucherException(it)) }
+            .onErrorResumeNext { t: Throwable -> Maybe.error(AddVoucherException(t)) }
             .doOnSuccess { Timber.d("Added voucher %s", voucherCode.value) }
             .flatMapCompletable { view.showVoucherAddedAnimation() }
     }

@@ -38,7 +38,7 @@ class PaymentDisplayModel(private val payment: Payment) {
         get() = Notification()
 
     /** The user's name for the payment, else the name of its kind or card brand. */
-    fun getTitle(translate: Translate): String? {
+    fun getTitle(translate: Translate): String {
         val label = payment.label
         if (!label.isNullOrEmpty() && isNameEditable()) return label
         return when (method.type) {
