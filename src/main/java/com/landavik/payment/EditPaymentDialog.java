@@ -21,7 +21,6 @@ import com.landavik.util.WeakRef;
 import com.google.android.material.textfield.TextInputEditText;
 
 import javax.annotation.Nonnull;
-import javax.annotation.Nullable;
 
 /**
  * Presents an ability to update a certain payment.
@@ -182,14 +181,8 @@ public class EditPaymentDialog extends StandardNewDialogFragment {
                 AnalyticsManager.track(AnalyticsKey.PAYMENT_EDIT_NAME);
             }
 
-            String newName = EditTextExtKt.toStringOrEmpty(binding.editPaymentNameText);
-            // An empty name is sent as null, which lets the delegate tell "no name" apart from an
-            // empty label.
-            if(newName.isEmpty()) {
-                newName = null;
-            }
-
-            @Nullable final String name = newName;
+            // An empty name is sent as it is, which clears the payment's label.
+            final String name = EditTextExtKt.toStringOrEmpty(binding.editPaymentNameText);
             // The switch state is read when the callback runs, which is before cancel() below.
             delegate.with(delegate -> delegate.didClickUpdatePayment(model.id, name, binding.editPaymentDefaultSwitch.isChecked()));
         }

@@ -66,9 +66,11 @@ class SelectVoucherDialog : StandardDialogFragment(), SelectVoucherPresenter.Vie
     }
 
     override fun onFragmentAttachedToChildFragmentManager(fragment: Fragment) {
-        // Child dialogs such as the warning, payment and add-voucher dialogs receive this fragment
-        // as their callback, which is how their results reach the methods below.
+        // Child dialogs such as the warning and payment dialogs receive this fragment as their
+        // callback, which is how their results reach the methods below; the add-voucher dialog
+        // reports to the presenter.
         attachCallbacks(fragment, this)
+        attachCallbacks(fragment, presenter)
     }
 
     override fun onCreateCustomView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
