@@ -118,12 +118,12 @@ class StartCreateAccountFragment : BaseFragment(),
         }
 
         /**
-         * Reads the raw text field rather than the trimmed presenter value; orEmpty turns a null
-         * Editable into an empty string.
+         * Reads the text field, trimmed as the presenter trims it for the existence check;
+         * orEmpty turns a null Editable into an empty string.
          */
         override fun sendUserToLoginFlow() {
             val destination = StartAccountExistFragment.newInstance(
-                binding.startCreateAccountEmailText.text?.toString().orEmpty()
+                binding.startCreateAccountEmailText.text?.toString().orEmpty().trim { it <= ' ' }
             )
 
             topBarDelegate.transitionToFragment(destination)
