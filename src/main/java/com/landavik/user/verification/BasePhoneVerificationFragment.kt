@@ -106,7 +106,7 @@ abstract class BasePhoneVerificationFragment : BaseFragment(), InjectableFragmen
 
     override fun showLoader(show: Boolean) {
         binding.fragmentVerifyPhoneProgress.showIf(show)
-        binding.fragmentVerifyPhoneProgress.isEnabled = !show
+        binding.fragmentVerifyPhonePincode.isEnabled = !show
     }
 
     override fun showVerifyUserFailed() {
