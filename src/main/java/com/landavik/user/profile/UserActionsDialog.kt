@@ -52,7 +52,7 @@ class UserActionsDialog : StandardDialogFragment() {
 
         @JvmStatic
         fun newInstance(showDiscount: Boolean) = UserActionsDialog().apply {
-            val builder = BundleBuilder().addPositiveButton(R.string.change_password_dialog_title)
+            val builder = BundleBuilder().addPositiveButton(R.string.user_actions_edit_profile)
             if (showDiscount) {
                 builder.addPositiveButton(R.string.profile_settings_taxicard)
             }
