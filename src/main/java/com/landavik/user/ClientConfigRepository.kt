@@ -5,12 +5,15 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 
 /**
- * Caches the client config on the device.
+ * Local copy of the client configuration last fetched from the server.
  */
 interface ClientConfigRepository {
-    fun setClientConfig(clientConfig: ClientConfigResponseModel): Completable
 
+    /** The stored configuration, or empty when none has been stored. */
     fun getClientConfig(): Maybe<ClientConfigEntity>
+
+    /** Replaces the stored configuration with the server's answer. */
+    fun setClientConfig(clientConfig: ClientConfigResponseModel): Completable
 
     fun removeClientConfig(): Completable
 }

@@ -7,13 +7,19 @@ import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 
 /**
- * Stores the signed-in user and the trip contact info on the device.
+ * Local store of the logged-in user and of the trip contact info.
+ * Java, because Kotlin callers read {@code .legacyAnonymousUser} while the Kotlin implementation
+ * overrides {@code getLegacyAnonymousUser()}.
  */
 public interface UserRepository {
+
+    /** Every change of the stored user with this id. */
     Flowable<UserEntity> userStream(int id);
 
+    /** The registered user, or empty when none is stored. */
     Maybe<UserEntity> getUser();
 
+    /** The anonymous user stored by older app versions, or empty. */
     Maybe<UserEntity> getLegacyAnonymousUser();
 
     Completable removeUser();
