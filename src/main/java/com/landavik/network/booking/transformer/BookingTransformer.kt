@@ -196,7 +196,7 @@ class BookingTransformer(private val gson: Gson, private val customFieldsUseCase
             intoBookingTrip(it)
         }.cast(Booking::class.java).toList()
             .onErrorResumeNext {
-                Single.error(BookingError(BookingError.Type.ErrorGeneric)) as Single<List<Booking>>
+                Single.error<List<Booking>>(BookingError(BookingError.Type.ErrorGeneric)) as Single<List<Booking>>
             }
 
     /**
