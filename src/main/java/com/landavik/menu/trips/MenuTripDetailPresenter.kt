@@ -95,7 +95,7 @@ class MenuTripDetailPresenter @AssistedInject constructor(
     private var emailReceiptDisposable: Disposable = Disposables.disposed()
 
     fun init(tripId: String) {
-        getView().showProgress(true)
+        view.showProgress(true)
         val id = TripId(tripId)
         // Triggers a fetch; the result arrives through the booking stream below
         fetchTripDisposable = tripUseCase.fetchBookingTripWithDirections(id)
