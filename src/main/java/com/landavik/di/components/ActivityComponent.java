@@ -1,6 +1,5 @@
 package com.landavik.di.components;
 
-import com.landavik.booking.BookingUseCaseContainer;
 import com.landavik.di.FragmentInjector;
 import com.landavik.di.modules.base.BaseActivityModule;
 
@@ -10,8 +9,6 @@ import com.landavik.di.modules.base.BaseActivityModule;
  * container.
  */
 public interface ActivityComponent extends ActivityInjector, FragmentInjector {
-  void inject(BookingUseCaseContainer bookingUseCaseContainer);
-
   interface Builder {
     Builder activityModule(BaseActivityModule baseActivityModule);
 

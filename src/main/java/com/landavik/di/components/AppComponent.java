@@ -3,8 +3,6 @@ package com.landavik.di.components;
 import com.landavik.application.AppConfig;
 import com.landavik.application.AppRepository;
 import com.landavik.di.DefaultConfigDependencyInjectionAdapter;
-import com.landavik.network.UserCredentialProvider;
-import com.landavik.user.UserUseCase;
 import com.landavik.util.Translate;
 
 /**
@@ -20,9 +18,5 @@ public interface AppComponent {
 
   Translate translate();
 
-  UserUseCase userUseCase();
-
   AppRepository appRepository();
-
-  UserCredentialProvider userCredentialsProvider();
 }
