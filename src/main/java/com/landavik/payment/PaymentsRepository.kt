@@ -44,12 +44,12 @@ class PaymentsRepository(private val realmSupplier: RealmSupplier) {
         realmSupplier.executeTransaction { realm -> realm.delete(RealmPayment::class.java) }
 
     private fun toPayment(row: RealmPayment) = Payment(
-        row.id, row.name, row.type, row.brand, row.lastFour, row.emailAddress, row.isDefault
+        row.id, row.label, row.type, row.brand, row.lastFour, row.emailAddress, row.isDefault
     )
 
     private fun toRealmPayment(payment: Payment) = RealmPayment().apply {
         id = payment.id
-        name = payment.label
+        label = payment.label
         type = payment.type
         brand = payment.brand
         lastFour = payment.lastFour
