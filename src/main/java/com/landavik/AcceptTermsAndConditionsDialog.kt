@@ -1,6 +1,5 @@
 package com.landavik
 
-import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import com.landavik.application.AppConfig
@@ -73,11 +72,6 @@ class AcceptTermsAndConditionsDialog : StandardDialogFragment() {
         return super.attachCallback(callback)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        isCancelable = arguments?.getBoolean(ARG_CANCELABLE, true) ?: true
-    }
-
     override fun onButtonClicked(view: View, index: Int) {
         when (index) {
             BUTTON_READ_TERMS -> startActivity(
@@ -130,7 +124,6 @@ class AcceptTermsAndConditionsDialog : StandardDialogFragment() {
     companion object {
         const val DIALOG_TAG = "AcceptTermsAndConditionsDialog"
 
-        private const val ARG_CANCELABLE = "cancelable"
         private const val BUTTON_READ_TERMS = 0
         private const val BUTTON_ACCEPT = 1
 
@@ -147,7 +140,6 @@ class AcceptTermsAndConditionsDialog : StandardDialogFragment() {
                     .addPositiveButton(R.string.fragment_terms_condition_link)
                     .addPositiveButton(R.string.fragment_terms_condition_accept_button)
                     .build()
-                    .apply { putBoolean(ARG_CANCELABLE, true) }
                 this.userCredentials = userCredentials
                 this.termsUrl = url
                 this.sendAcceptToApi = sendAcceptToApi
