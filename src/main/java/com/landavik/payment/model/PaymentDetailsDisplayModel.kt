@@ -88,7 +88,7 @@ class PaymentDetailsDisplayModel(
     }
 
 
-    fun getImageResource() = when (method.type) {
+    val imageResource get() = when (method.type) {
         PaymentMethodDisplayModel.Type.CARD -> when (method.brand) {
             PaymentMethodDisplayModel.Brand.VISA -> R.drawable.ic_trip_details_payment_visa
             PaymentMethodDisplayModel.Brand.MASTERCARD -> R.drawable.ic_trip_details_payment_mastercard
@@ -148,23 +148,23 @@ class PaymentDetailsDisplayModel(
     /**
      * A missing currency becomes an empty string.
      */
-    fun getCurrency() = price.currency ?: ""
+    val currency get() = price.currency ?: ""
 
-    fun getTripPrice() = BookingPriceFormatter.formatPrice(
+    val tripPrice get() = BookingPriceFormatter.formatPrice(
             price.basePriceExcludingProduct,
-            getCurrency(),
+            currency,
             defaultCurrency,
             false)
 
-    fun getDiscountAmount() = "-${BookingPriceFormatter.formatPrice(
+    val discountAmount get() = "-${BookingPriceFormatter.formatPrice(
             price.discount,
-            getCurrency(),
+            currency,
             defaultCurrency,
             false)}"
 
-    fun getVoucherAmount() = "-${BookingPriceFormatter.formatPrice(
+    val voucherAmount get() = "-${BookingPriceFormatter.formatPrice(
             voucher!!.amount,
-            getCurrency(),
+            currency,
             defaultCurrency,
             false)}"
 
@@ -188,10 +188,10 @@ class PaymentDetailsDisplayModel(
             return options.isNotEmpty()
         }
 
-    fun getFeeAmount(): String {
+    val feeAmount: String get() {
         return BookingPriceFormatter.formatPrice(
                 price.feeAmount,
-                getCurrency(),
+                currency,
                 defaultCurrency,
                 false)
     }
@@ -208,7 +208,7 @@ class PaymentDetailsDisplayModel(
             // no floor at zero.
             BookingPriceFormatter.formatPrice(
                     price.price - voucher!!.amount,
-                    getCurrency(),
+                    currency,
                     defaultCurrency,
                     false)
         } else {
