@@ -154,7 +154,7 @@ class BookingTransformer(private val gson: Gson, private val customFieldsUseCase
                 id = voucherModel.id,
                 amount = voucherModel.value.amount,
                 currency = voucherModel.value.currency,
-                validUntil = DateUtil.createFromApi(voucherModel.dateString)
+                validity = DateUtil.createFromApi(voucherModel.dateString)
             )
         } else {
             null
@@ -196,7 +196,7 @@ class BookingTransformer(private val gson: Gson, private val customFieldsUseCase
             intoBookingTrip(it)
         }.cast(Booking::class.java).toList()
             .onErrorResumeNext {
-                Single.error(BookingError(BookingError.Type.ErrorGeneric)) as Single<List<Booking>>
+                Single.error<List<Booking>>(BookingError(BookingError.Type.ErrorGeneric)) as Single<List<Booking>>
             }
 
     /**
