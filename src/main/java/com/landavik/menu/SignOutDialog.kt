@@ -111,7 +111,7 @@ class SignOutDialog : StandardNewDialogFragment(), InjectableFragment {
 
         // This assumes a signed-in user; requireUser is expected to fail otherwise.
         val user = userUseCase.requireUser()
-        val userCredentials = userCredentialProvider.getUserCredentials()
+        val userCredentials = userCredentialProvider.userCredentials
 
         // When LogoutActivity applies, the dialog only hands off to it and does not log out here.
         if (LogoutActivity.shouldShow(user, userCredentials)) {

@@ -87,7 +87,7 @@ class LogoutActivity : BaseActivity() {
     fun navigateToNextStep() {
         val fragmentToDisplay = when {
             isMissingEmail(userUseCase.requireUser()) -> LogoutAddEmailFragment.newInstance()
-            hasPermissionToAddInitialPassword(userCredentialProvider.getUserCredentials()) -> LogoutAddPasswordFragment.newInstance()
+            hasPermissionToAddInitialPassword(userCredentialProvider.userCredentials) -> LogoutAddPasswordFragment.newInstance()
             else -> {
                 logoutAndNavigateToUserRegistration()
                 return

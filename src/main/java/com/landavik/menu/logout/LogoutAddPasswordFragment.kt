@@ -112,7 +112,7 @@ class LogoutAddPasswordFragment : BaseFragment(), InjectableFragment, BackPresse
         viewState.decorate(binding.addPasswordSaveButton, binding.addPasswordSaveButtonProgress)
         // While saving, the top bar skip and navigation are disabled, so the user cannot leave
         // mid-request. Any other state re-enables them.
-        val topBarViewState = if(viewState == ViewState.Progress) ViewState.Disabled.Static else ViewState.Default.Static
+        val topBarItemState = if(viewState == ViewState.Progress) ViewState.Disabled.Static else ViewState.Default.Static
         // The builder is rebuilt from scratch, so the skip action must be set again here or it
         // would be lost.
         topBarViewState = (
@@ -120,8 +120,8 @@ class LogoutAddPasswordFragment : BaseFragment(), InjectableFragment, BackPresse
                 .skipAction {
                     onSkipClicked()
                 }
-                .setActionState(topBarViewState)
-                .setNavigationState(topBarViewState)
+                .setActionState(topBarItemState)
+                .setNavigationState(topBarItemState)
                 .build()
         )
     }

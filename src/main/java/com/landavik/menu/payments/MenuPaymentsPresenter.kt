@@ -123,7 +123,7 @@ class MenuPaymentsPresenter @AssistedInject constructor(
         AnalyticsManager.track(AnalyticsKey.PAYMENT_TAP_ADD)
         val user = userUseCase.requireUser()
         // Adding a payment needs both an account and an email address, checked in that order.
-        if (user.isEmptyUser()) {
+        if (user.isEmptyUser) {
             view.navigateToCreateAccount()
         } else if (user.emailAddress.isNullOrEmpty()) {
             view.navigateToAddEmail()
@@ -135,7 +135,7 @@ class MenuPaymentsPresenter @AssistedInject constructor(
     override fun addVoucherClicked() {
         // Vouchers only need an account, not an email address.
         with(userUseCase.requireUser())  {
-            if (isEmptyUser()) {
+            if (isEmptyUser) {
                 view.navigateToCreateAccountFromAddVoucher()
             } else {
                 view.showAddVoucherDialog()

@@ -46,7 +46,7 @@ class MenuProfileEditNamePresenter @AssistedInject constructor(
     
     override fun attachView(view: View) {
         super.attachView(view)
-        view.setProfileUser(userUseCase.getUser())
+        view.setProfileUser(userUseCase.user)
     }
 
     fun saveClicked(nameString: String) {
@@ -61,7 +61,7 @@ class MenuProfileEditNamePresenter @AssistedInject constructor(
         // The existence check on the stored email must succeed before the name update runs; if
         // either step fails, the update error path handles it. The stored user must be non-null
         // here.
-        registerUserDisposable = clientApi.userExists(userUseCase.getUser()!!.emailAddress, UserIDType.EMAIL)
+        registerUserDisposable = clientApi.userExists(userUseCase.user!!.emailAddress, UserIDType.EMAIL)
             .flatMap { userUseCase.updateUser { it.firstName = name.first; it.lastName = name.last } }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {

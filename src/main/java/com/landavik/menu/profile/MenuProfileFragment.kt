@@ -152,7 +152,7 @@ class MenuProfileFragment : BaseFragment(),
             // Reached for a null user as well as a non-empty one, because the check only excludes
             // isEmptyUser == true.
             menuStructureList.add(MenuSimpleItem(MenuType.DELETE_ACCOUNT, title = resources.getString(R.string.profile_settings_delete_account)))
-            menuStructureList.add(MenuSimpleItem(MenuType.SIGN_OUT, title = resources.getString(R.string.profile_settings_signout), colorId = R.color.red_blood))
+            menuStructureList.add(MenuSimpleItem(MenuType.SIGN_OUT, title = resources.getString(R.string.profile_settings_signout), color = R.color.red_blood))
         }
         adapter.updateItems(menuStructureList)
     }
