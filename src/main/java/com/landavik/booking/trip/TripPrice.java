@@ -17,7 +17,6 @@ public interface TripPrice {
     @Nullable
     String getPriceType();
 
-    @Nullable
     Double getPrice();
 
     @Nullable

@@ -1,8 +1,11 @@
 package com.landavik.booking.trip;
 
+import com.landavik.location.Coordinate;
 import com.landavik.models.address.StreetLocation;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.annotation.Nonnull;
 
@@ -26,4 +29,13 @@ public interface TripRoute extends Serializable {
     boolean hasTo();
 
     boolean hasVia();
+
+    /** The coordinates of the route's places, in the order from, via, to; absent places are left out. */
+    default List<Coordinate> toCoordinates() {
+        List<Coordinate> coordinates = new ArrayList<>();
+        if (hasFrom()) coordinates.add(getFrom().getCoordinate());
+        if (hasVia()) coordinates.add(getVia().getCoordinate());
+        if (hasTo()) coordinates.add(getTo().getCoordinate());
+        return coordinates;
+    }
 }

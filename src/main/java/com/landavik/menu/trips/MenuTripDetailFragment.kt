@@ -128,7 +128,7 @@ class MenuTripDetailFragment : BaseFragment(), MenuTripDetailPresenter.View,
             mapViewHolder = MapViewHolder(requireContext(), googleMap, mapFragment, 0).also {
                 // The map on the card is a static preview; taps go to the card's click listener,
                 // which opens the full map.
-                it.setEnableUserInteraction(enabled = false)
+                it.setEnableUserInteraction(enable = false)
             }
 
             mapViewHolder?.setSmallMapPadding()

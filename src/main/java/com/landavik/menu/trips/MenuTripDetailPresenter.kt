@@ -63,7 +63,7 @@ class MenuTripDetailPresenter @AssistedInject constructor(
     interface View : MVPView {
         fun setTopBarContent(bookingStatus: TripStatus, rating: Int)
         fun bookingListChanged(items: List<TripDetailsPresenter.Item>)
-        fun updateHeader(orderId: String, from: String, to: String, viaAddress: String)
+        fun updateHeader(orderId: String?, from: String?, to: String?, viaAddress: String?)
         fun navigateToBookingFlow(bookTripDescription: BookTripDescription)
         fun openRateTrip(booking: Booking)
         fun openMap(tripId: TripId)

@@ -195,7 +195,7 @@ class MenuTripsFragment : BaseFragment(), MenuTripsPresenter.View,
         openRateActivity.launch(RatingActivity.ResultContract.Input(tripId.id, 0), options)
     }
 
-    private fun onCancelResult(output: CancelTripActivity.ResultContract.Output) {
+    private fun onCancelResult(output: CancelTripActivity.ResultContract.Output?) {
     }
 
     override fun showOptionsMenu(tripId: String, cancelable: Boolean) {

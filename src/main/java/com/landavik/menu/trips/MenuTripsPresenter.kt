@@ -308,49 +308,49 @@ class MenuTripsPresenter @AssistedInject constructor(
         if (expanded) {
             // Skip trips that are already expanded, so a repeated toggle does not start a second
             // monitor and overwrite the first one's map entry.
-            if (!expandedSet.contains(trip.getId().id)) {
-                expandedActiveTrips.value = expandedSet + trip.getId().id
-                startMonitorTrip(trip.getId())
+            if (!expandedSet.contains(trip.id.id)) {
+                expandedActiveTrips.value = expandedSet + trip.id.id
+                startMonitorTrip(trip.id)
             }
         } else {
-            expandedActiveTrips.value = expandedSet - trip.getId().id
-            stopMonitorTrip(trip.getId())
+            expandedActiveTrips.value = expandedSet - trip.id.id
+            stopMonitorTrip(trip.id)
         }
     }
 
     override fun activeCancelClicked(trip: MenuTripActive) {
         this.cancelConfirmTrip = trip
         view.showCancelTripConfirmDialog(
-            trip.getId().id,
-            trip.getCancelable(),
-            trip.getStatus() == TripStatus.SearchingNewCab
+            trip.id.id,
+            trip.cancelable,
+            trip.status == TripStatus.SearchingNewCab
         )
     }
 
     override fun activeBookReturnClicked(trip: MenuTripActive) {
         AnalyticsManager.track(AnalyticsKey.CARD_TAP_BOOK_RETURN)
-        view.showBookReturnTripDialog(trip.getId())
+        view.showBookReturnTripDialog(trip.id)
     }
 
     override fun activeBookTripAgainClicked(trip: MenuTripActive) {
         AnalyticsManager.track(AnalyticsKey.CARD_TAP_BOOK_AGAIN)
-        view.showBookTripAgainDialog(trip.getId())
+        view.showBookTripAgainDialog(trip.id)
     }
 
     override fun activeShowTripClicked(trip: MenuTripActive) {
-        view.openActiveTrip(trip.getId())
+        view.openActiveTrip(trip.id)
         // Leaving for another screen disposes all active-trip monitors.
         onCleared()
     }
 
     override fun historyItemClicked(trip: MenuTripHistory) {
         AnalyticsManager.track(AnalyticsKey.TRIP_OPEN)
-        view.navigateToTrip(trip.getId())
+        view.navigateToTrip(trip.id)
         onCleared()
     }
 
     override fun rateItemClicked(trip: MenuTripHistory) {
-        view.rateTrip(trip.getId())
+        view.rateTrip(trip.id)
     }
 
     internal fun refreshTrips(reset: Boolean) {
@@ -405,7 +405,7 @@ class MenuTripsPresenter @AssistedInject constructor(
 
     fun cancelTripConfirmClicked() {
         // Does nothing unless a cancel confirmation was started first through activeCancelClicked.
-        cancelConfirmTrip?.let { it.getId()?.let { id -> view.navigateToCancelTrip(id) } }
+        cancelConfirmTrip?.let { it.id.let { id -> view.navigateToCancelTrip(id) } }
     }
 
     override fun onCleared() {

@@ -149,7 +149,7 @@ class TimeInfoDisplayModel(private val booking: Booking) {
      * row. Rows must be added in label-then-value order, because each value is shown under the
      * label just before it. Statuses not listed here give an empty list.
      */
-    fun getListItems(translate: Translate): List<DetailInfoItem> {
+    internal fun getListItems(translate: Translate): List<DetailInfoItem> {
         val list = mutableListOf<DetailInfoItem>()
 
         when (booking.status()) {
