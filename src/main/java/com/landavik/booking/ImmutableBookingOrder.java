@@ -233,7 +233,7 @@ public abstract class ImmutableBookingOrder implements BookingOrder {
     @Override
     public boolean isVoucherActive() {
         final Voucher voucher = getSelectedVoucher();
-        return voucher != null && voucher.getValidUntil().isAfterNow();
+        return voucher != null && voucher.getValidity().isAfterNow();
     }
 
     @Override

@@ -9,9 +9,16 @@ import javax.annotation.Nullable;
 /**
  * The state of the booking flow shared by the booking screen's presenters: which step the flow is
  * in, the active trip and what the screen was opened with. A state change is passed on to the
- * StateMachine, which connects the step's presenter.
+ * state listener (the StateMachine, which connects the step's presenter).
  */
 public final class BookingFlow {
+
+    /**
+     * Told about every state set.
+     */
+    public interface StateListener {
+        void onStateChanged(@Nonnull State state);
+    }
 
     public enum State {
         INITIAL,
@@ -38,6 +45,8 @@ public final class BookingFlow {
 
     @Nonnull
     private State state = State.INITIAL;
+    @Nullable
+    private StateListener stateListener;
     @Nullable
     private Booking activeTrip;
     @Nullable
@@ -76,12 +85,18 @@ public final class BookingFlow {
     }
 
     /**
-     * Moves the flow to the state and lets the StateMachine connect its presenter, also when the
-     * state is the current one (INITIAL is set again on every start of the screen).
+     * Moves the flow to the state and tells the listener, also when the state is the current one
+     * (INITIAL is set again on every start of the screen).
      */
     public void setState(@Nonnull State state) {
         this.state = state;
-        StateMachine.getInstance().onStateChanged(state);
+        if (stateListener != null) {
+            stateListener.onStateChanged(state);
+        }
+    }
+
+    public void setStateListener(@Nullable StateListener stateListener) {
+        this.stateListener = stateListener;
     }
 
     @Nullable

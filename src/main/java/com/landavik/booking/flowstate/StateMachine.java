@@ -50,14 +50,16 @@ public final class StateMachine {
     }
 
     /**
-     * The screen that presenters are connected to from now on.
+     * The screen that presenters are connected to from now on; the current booking flow's states
+     * come here.
      */
     public void setView(@Nonnull BookingFlowView view) {
         initialStateDisposable.dispose();
         this.view = view;
+        BookingFlow.getInstance().setStateListener(this::onStateChanged);
     }
 
-    void onStateChanged(@Nonnull BookingFlow.State state) {
+    private void onStateChanged(@Nonnull BookingFlow.State state) {
         if (view == null) {
             Timber.w("No booking screen to show state %s on", state);
             return;
