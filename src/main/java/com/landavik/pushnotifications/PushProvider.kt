@@ -12,9 +12,8 @@ class PushProvider(context: Context) {
     private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
     /** @throws MissingTokenException while the push service has given no token. */
-    var pushToken: String
+    val pushToken: String
         get() = preferences.getString(KEY_TOKEN, null) ?: throw MissingTokenException()
-        set(value) = preferences.edit().putString(KEY_TOKEN, value).apply()
 
     private companion object {
         const val PREFERENCES = "push"
