@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
  * An address as the API sends it: a road address with street, number and city, or a GPS
  * position, area, place or institution (see getType).
  */
-public class Address implements Serializable {
+public class Address implements Serializable, Cloneable {
 
     private static final long serialVersionUID = 1L;
 
@@ -223,5 +223,15 @@ public class Address implements Serializable {
                 + ", description=" + getDescription() + ", zipCode=" + zipCode
                 + ", latitude=" + latitude + ", longitude=" + longitude
                 + ", placeId=" + placeId + ", countryCode=" + countryCode + "}";
+    }
+
+    /** A copy that can be changed, for example given a street number, without touching this one. */
+    @Override
+    public Address clone() {
+        try {
+            return (Address) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
