@@ -1,5 +1,6 @@
 package com.landavik.content.booking.dialog
 
+import androidx.fragment.app.Fragment
 import com.landavik.content.dialog.BaseDialogFragment
 import com.landavik.di.FragmentInjector
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
@@ -23,5 +24,10 @@ class VerifyPhoneNumberDialog : BaseDialogFragment() {
     override fun onInject(fragmentInjector: FragmentInjector) {
         super.onInject(fragmentInjector)
         fragmentInjector.inject(this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun attachCallbacks(fragment: Fragment, callback: Any) = BaseDialogFragment.attachCallbacks(fragment, callback)
     }
 }
