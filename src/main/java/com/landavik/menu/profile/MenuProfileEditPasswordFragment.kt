@@ -180,7 +180,7 @@ class MenuProfileEditPasswordFragment : BaseFragment(), MenuProfileEditPasswordP
     override fun showResetPasswordErrorDialog() {
         val titleText = resources.getString(R.string.error_dialog_something_went_wrong)
         val closeText = resources.getString(R.string.close)
-        MenuResultDialog.newInstance(R.drawable.ic_fail_red, titleText, closeText = closeText)
+        MenuResultDialog.newInstance(R.drawable.ic_fail_red, titleText, buttonText = closeText)
             .show(parentFragmentManager, "MenuResultDialog")
     }
 
