@@ -72,12 +72,12 @@ class MenuFavoritesPresenter @AssistedInject constructor(
                         translate.fromId(R.string.favorites_work)
                     }
                     FavoriteAddress.Scope.FAVORITE -> {
-                        favorite.toAddress().getDescription(includeAddress = true, label = false)
+                        favorite.toAddress().getDescription(true, false)
                     }
                 },
                 description = when (favorite.scope()) {
                     FavoriteAddress.Scope.HOME, FavoriteAddress.Scope.WORK -> {
-                        translate.fromValue(favorite.toAddress().getDescription(includeAddress = true, label = false))
+                        translate.fromValue(favorite.toAddress().getDescription(true, false))
                     }
                     FavoriteAddress.Scope.FAVORITE -> {
                         translate.fromValue(favorite.toAddress().city)
