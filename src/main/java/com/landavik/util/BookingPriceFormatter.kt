@@ -7,25 +7,40 @@ import java.util.Locale
 object BookingPriceFormatter {
 
     /**
-     * Formats a price in the locale's format for its currency; when costCurrency is missing
-     * priceCurrencyCode is used, and without either the bare number is given.
+     * Formats a price in its currency; when costCurrency is missing priceCurrencyCode is used, and
+     * without either the bare number is given. Whole amounts are shown without decimals, and so is
+     * every amount when showDecimals is false.
      *
-     * @param showDecimals true gives two decimals ("120.00 kr"), false none ("120 kr").
+     * @param pricePostFix true puts the currency code after the number ("120 SEK"), false uses the
+     * locale's currency format ("120 kr").
      */
     @JvmStatic
-    fun formatPrice(cost: Double, costCurrency: String?, priceCurrencyCode: String?, showDecimals: Boolean): String {
+    @JvmOverloads
+    fun formatPrice(
+        cost: Double,
+        costCurrency: String?,
+        priceCurrencyCode: String?,
+        pricePostFix: Boolean = false,
+        showDecimals: Boolean = true
+    ): String {
         val currencyCode = costCurrency?.takeIf { it.isNotBlank() } ?: priceCurrencyCode?.takeIf { it.isNotBlank() }
+        val fractionDigits = if (!showDecimals || cost % 1.0 == 0.0) 0 else 2
         val currency = currencyCode?.let { runCatching { Currency.getInstance(it) }.getOrNull() }
-        val format = if (currency == null) NumberFormat.getNumberInstance(Locale.getDefault())
-        else NumberFormat.getCurrencyInstance(Locale.getDefault()).apply { this.currency = currency }
-        val fractionDigits = if (showDecimals) 2 else 0
-        format.minimumFractionDigits = fractionDigits
-        format.maximumFractionDigits = fractionDigits
-        val formatted = format.format(cost)
-        return if (currency == null && currencyCode != null) "$formatted $currencyCode" else formatted
+        if (currency == null || pricePostFix) {
+            val number = NumberFormat.getNumberInstance(Locale.getDefault()).apply {
+                minimumFractionDigits = fractionDigits
+                maximumFractionDigits = fractionDigits
+            }.format(cost)
+            return if (currencyCode == null) number else "$number $currencyCode"
+        }
+        return NumberFormat.getCurrencyInstance(Locale.getDefault()).apply {
+            this.currency = currency
+            minimumFractionDigits = fractionDigits
+            maximumFractionDigits = fractionDigits
+        }.format(cost)
     }
 
     @JvmStatic
-    fun formatPrice(cost: Int, costCurrency: String?, priceCurrencyCode: String?, showDecimals: Boolean): String =
-        formatPrice(cost.toDouble(), costCurrency, priceCurrencyCode, showDecimals)
+    fun formatPrice(cost: Int, costCurrency: String?, priceCurrencyCode: String?, pricePostFix: Boolean): String =
+        formatPrice(cost.toDouble(), costCurrency, priceCurrencyCode, pricePostFix)
 }
