@@ -22,12 +22,9 @@ public interface TripPrice {
     @Nullable
     String getCurrency();
 
-    @Nullable
     Double getBasePriceExcludingProduct();
 
-    @Nullable
     Double getFeeAmount();
 
-    @Nullable
     Double getDiscount();
 }
