@@ -169,7 +169,7 @@ public class TripUseCase {
     public Maybe<Booking> getBooking(@Nonnull final TripId tripId) {
         return bookingRepository.getBooking(tripId)
                 .flatMap(booking -> getTripPolylineLocal(tripId)
-                        .map(polyline ->
+                        .<Booking>map(polyline ->
                                 BookingTrip.fromBooking(booking)
                                         .setRouteCoordinates(polyline.getRouteCoordinates())
                                         .build())

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.landavik.R
+import com.landavik.booking.ui_components.MapButton.Type
 import com.landavik.util.showIf
 
 /**
