@@ -41,6 +41,12 @@ object BookingPriceFormatter {
     }
 
     @JvmStatic
-    fun formatPrice(cost: Int, costCurrency: String?, priceCurrencyCode: String?, pricePostFix: Boolean): String =
-        formatPrice(cost.toDouble(), costCurrency, priceCurrencyCode, pricePostFix)
+    @JvmOverloads
+    fun formatPrice(
+        cost: Int,
+        costCurrency: String?,
+        priceCurrencyCode: String?,
+        pricePostFix: Boolean = false,
+        showDecimals: Boolean = true
+    ): String = formatPrice(cost.toDouble(), costCurrency, priceCurrencyCode, pricePostFix, showDecimals)
 }

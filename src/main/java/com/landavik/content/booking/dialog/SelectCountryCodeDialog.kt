@@ -3,6 +3,7 @@ package com.landavik.content.booking.dialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import com.landavik.content.dialog.BaseDialogFragment
 import com.landavik.databinding.DialogCountryCodeItemBinding
 import com.landavik.databinding.DialogCountrycodeBinding
@@ -57,6 +58,9 @@ class SelectCountryCodeDialog : BaseDialogFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun attachCallbacks(fragment: Fragment, callback: Any) = BaseDialogFragment.attachCallbacks(fragment, callback)
+
         @JvmStatic
         fun newInstance(delegate: Delegate): SelectCountryCodeDialog =
             SelectCountryCodeDialog().apply { this.delegate = delegate }
