@@ -8,15 +8,23 @@ object BookingPriceFormatter {
 
     /**
      * Formats a price in its currency; when costCurrency is missing priceCurrencyCode is used, and
-     * without either the bare number is given. Whole amounts are shown without decimals.
+     * without either the bare number is given. Whole amounts are shown without decimals, and so is
+     * every amount when showDecimals is false.
      *
      * @param pricePostFix true puts the currency code after the number ("120 SEK"), false uses the
      * locale's currency format ("120 kr").
      */
     @JvmStatic
-    fun formatPrice(cost: Double, costCurrency: String?, priceCurrencyCode: String?, pricePostFix: Boolean): String {
+    @JvmOverloads
+    fun formatPrice(
+        cost: Double,
+        costCurrency: String?,
+        priceCurrencyCode: String?,
+        pricePostFix: Boolean = false,
+        showDecimals: Boolean = true
+    ): String {
         val currencyCode = costCurrency?.takeIf { it.isNotBlank() } ?: priceCurrencyCode?.takeIf { it.isNotBlank() }
-        val fractionDigits = if (cost % 1.0 == 0.0) 0 else 2
+        val fractionDigits = if (!showDecimals || cost % 1.0 == 0.0) 0 else 2
         val currency = currencyCode?.let { runCatching { Currency.getInstance(it) }.getOrNull() }
         if (currency == null || pricePostFix) {
             val number = NumberFormat.getNumberInstance(Locale.getDefault()).apply {
@@ -33,6 +41,12 @@ object BookingPriceFormatter {
     }
 
     @JvmStatic
-    fun formatPrice(cost: Int, costCurrency: String?, priceCurrencyCode: String?, pricePostFix: Boolean): String =
-        formatPrice(cost.toDouble(), costCurrency, priceCurrencyCode, pricePostFix)
+    @JvmOverloads
+    fun formatPrice(
+        cost: Int,
+        costCurrency: String?,
+        priceCurrencyCode: String?,
+        pricePostFix: Boolean = false,
+        showDecimals: Boolean = true
+    ): String = formatPrice(cost.toDouble(), costCurrency, priceCurrencyCode, pricePostFix, showDecimals)
 }

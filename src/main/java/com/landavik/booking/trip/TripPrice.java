@@ -17,18 +17,14 @@ public interface TripPrice {
     @Nullable
     String getPriceType();
 
-    @Nullable
     Double getPrice();
 
     @Nullable
     String getCurrency();
 
-    @Nullable
     Double getBasePriceExcludingProduct();
 
-    @Nullable
     Double getFeeAmount();
 
-    @Nullable
     Double getDiscount();
 }
