@@ -14,25 +14,9 @@ public class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
     private final List<Pair<String, Map<String, Object>>> events = new ArrayList<>();
-    private String devKey;
-    private String customerUserId;
-    private boolean started;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
-    }
-
-    public AppsFlyerLib init(String devKey, AppsFlyerConversionListener conversionListener, Context context) {
-        this.devKey = devKey;
-        return this;
-    }
-
-    public void start(Context context) {
-        started = true;
-    }
-
-    public void setCustomerUserId(String id) {
-        customerUserId = id;
     }
 
     public synchronized void logEvent(Context context, String eventName, Map<String, Object> eventValues) {

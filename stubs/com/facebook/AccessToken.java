@@ -3,35 +3,13 @@
 package com.facebook;
 
 public final class AccessToken {
-    private static AccessToken currentAccessToken;
-
     private final String token;
-    private final String applicationId;
-    private final String userId;
 
-    public AccessToken(String token, String applicationId, String userId) {
+    public AccessToken(String token) {
         this.token = token;
-        this.applicationId = applicationId;
-        this.userId = userId;
-    }
-
-    public static AccessToken getCurrentAccessToken() {
-        return currentAccessToken;
-    }
-
-    public static void setCurrentAccessToken(AccessToken accessToken) {
-        currentAccessToken = accessToken;
     }
 
     public String getToken() {
         return token;
-    }
-
-    public String getApplicationId() {
-        return applicationId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 }

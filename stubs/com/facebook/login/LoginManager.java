@@ -37,7 +37,6 @@ public class LoginManager {
             if (token == null) {
                 responseCallback.onFailure();
             } else {
-                AccessToken.setCurrentAccessToken(token);
                 responseCallback.onCompleted(token);
             }
         });
@@ -59,13 +58,8 @@ public class LoginManager {
             if (token == null) {
                 target.onCancel();
             } else {
-                AccessToken.setCurrentAccessToken(token);
                 target.onSuccess(new LoginResult(token));
             }
         });
-    }
-
-    public void logOut() {
-        AccessToken.setCurrentAccessToken(null);
     }
 }

@@ -14,10 +14,6 @@ final class DeviceLocation {
     private DeviceLocation() {
     }
 
-    static boolean isOn() {
-        return read() != null;
-    }
-
     /** The current reading, or null when location is off. */
     static Location read() {
         String setting = System.getProperty(PROPERTY, "").trim();

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.Single;
 
 public class FusedLocation {
     FusedLocation() {
@@ -21,23 +20,13 @@ public class FusedLocation {
         return Maybe.fromCallable(DeviceLocation::read);
     }
 
-    public Single<Boolean> isLocationAvailable() {
-        return Single.fromCallable(DeviceLocation::isOn);
-    }
-
     /**
-     * A reading at once and then one every request interval (at least a second apart), up to the
-     * request's number of updates and until its expiration; readings while location is off are
-     * skipped.
+     * A reading at once and then one every request interval (at least a second apart); readings
+     * while location is off are skipped.
      */
     public Observable<Location> updates(LocationRequest locationRequest) {
         long period = Math.max(1000L, locationRequest.getInterval());
-        Observable<Location> updates = Observable.interval(0L, period, TimeUnit.MILLISECONDS)
-                .flatMapMaybe(tick -> lastLocation())
-                .take(locationRequest.getNumUpdates());
-        if (locationRequest.getExpirationDuration() != Long.MAX_VALUE) {
-            updates = updates.takeUntil(Observable.timer(locationRequest.getExpirationDuration(), TimeUnit.MILLISECONDS));
-        }
-        return updates;
+        return Observable.interval(0L, period, TimeUnit.MILLISECONDS)
+                .flatMapMaybe(tick -> lastLocation());
     }
 }

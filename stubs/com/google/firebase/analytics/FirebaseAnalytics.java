@@ -12,7 +12,6 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     private final List<Pair<String, Bundle>> events = new ArrayList<>();
-    private String userId;
 
     private FirebaseAnalytics() {
     }
@@ -26,10 +25,6 @@ public final class FirebaseAnalytics {
 
     public synchronized void logEvent(String name, Bundle params) {
         events.add(new Pair<>(name, params == null ? null : new Bundle(params)));
-    }
-
-    public void setUserId(String id) {
-        userId = id;
     }
 
     /** Stand-in only: the events logged so far, as name and parameters. */

@@ -11,44 +11,13 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
-    public static CameraUpdate newCameraPosition(final CameraPosition cameraPosition) {
-        return new CameraUpdate(map -> cameraPosition);
-    }
-
-    public static CameraUpdate newLatLng(final LatLng latLng) {
-        return new CameraUpdate(map -> with(map.getCameraPosition(), latLng, map.getCameraPosition().zoom));
-    }
-
     public static CameraUpdate newLatLngZoom(final LatLng latLng, final float zoom) {
         return new CameraUpdate(map -> with(map.getCameraPosition(), latLng, zoom));
-    }
-
-    public static CameraUpdate zoomTo(final float zoom) {
-        return new CameraUpdate(map -> with(map.getCameraPosition(), map.getCameraPosition().target, zoom));
     }
 
     public static CameraUpdate zoomBy(final float amount) {
         return new CameraUpdate(map -> with(map.getCameraPosition(), map.getCameraPosition().target,
                 map.getCameraPosition().zoom + amount));
-    }
-
-    public static CameraUpdate zoomIn() {
-        return zoomBy(1f);
-    }
-
-    public static CameraUpdate zoomOut() {
-        return zoomBy(-1f);
-    }
-
-    /** Moves the camera by the given distance in pixels; positive values move it right and down. */
-    public static CameraUpdate scrollBy(final float xPixel, final float yPixel) {
-        return new CameraUpdate(map -> {
-            CameraPosition camera = map.getCameraPosition();
-            double world = WebMercator.worldSizePx(camera.zoom, map.density());
-            double x = WebMercator.x(camera.target.longitude) + xPixel / world;
-            double y = WebMercator.y(camera.target.latitude) + yPixel / world;
-            return with(camera, WebMercator.toLatLng(x, Math.max(0.0, Math.min(1.0, y))), camera.zoom);
-        });
     }
 
     /**

@@ -25,9 +25,6 @@ import java.util.List;
 public class GoogleMap {
     public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
 
     private static final float MIN_ZOOM = 2f;
     private static final float MAX_ZOOM = 21f;
@@ -46,14 +43,6 @@ public class GoogleMap {
         int REASON_DEVELOPER_ANIMATION = 3;
 
         void onCameraMoveStarted(int reason);
-    }
-
-    public interface OnCameraMoveListener {
-        void onCameraMove();
-    }
-
-    public interface OnCameraMoveCanceledListener {
-        void onCameraMoveCanceled();
     }
 
     public interface OnCameraIdleListener {
@@ -75,8 +64,6 @@ public class GoogleMap {
     private final List<Polygon> polygons = new ArrayList<>();
 
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0f, 0f);
-    private float minZoom = MIN_ZOOM;
-    private float maxZoom = MAX_ZOOM;
     private final int[] padding = new int[4];
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
@@ -84,8 +71,6 @@ public class GoogleMap {
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
-    private OnCameraMoveListener onCameraMoveListener;
-    private OnCameraMoveCanceledListener onCameraMoveCanceledListener;
     private OnCameraIdleListener onCameraIdleListener;
 
     private Runnable pendingAnimation;
@@ -109,42 +94,11 @@ public class GoogleMap {
         return new Projection(this);
     }
 
-    public final float getMinZoomLevel() {
-        return minZoom;
-    }
-
-    public final float getMaxZoomLevel() {
-        return maxZoom;
-    }
-
-    public final void setMinZoomPreference(float minZoomPreference) {
-        minZoom = Math.max(MIN_ZOOM, minZoomPreference);
-        if (maxZoom < minZoom) maxZoom = minZoom;
-    }
-
-    public final void setMaxZoomPreference(float maxZoomPreference) {
-        maxZoom = Math.min(MAX_ZOOM, maxZoomPreference);
-        if (minZoom > maxZoom) minZoom = maxZoom;
-    }
-
-    public final void resetMinMaxZoomPreference() {
-        minZoom = MIN_ZOOM;
-        maxZoom = MAX_ZOOM;
-    }
-
     public final void moveCamera(CameraUpdate update) {
         changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, false, null);
     }
 
-    public final void animateCamera(CameraUpdate update) {
-        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, true, null);
-    }
-
     public final void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, true, callback);
-    }
-
-    public final void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
         changeCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, true, callback);
     }
 
@@ -158,7 +112,6 @@ public class GoogleMap {
         pendingAnimation = null;
         CancelableCallback callback = pendingCallback;
         pendingCallback = null;
-        if (onCameraMoveCanceledListener != null) onCameraMoveCanceledListener.onCameraMoveCanceled();
         if (callback != null) callback.onCancel();
     }
 
@@ -220,14 +173,6 @@ public class GoogleMap {
 
     public final void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
         onCameraMoveStartedListener = listener;
-    }
-
-    public final void setOnCameraMoveListener(OnCameraMoveListener listener) {
-        onCameraMoveListener = listener;
-    }
-
-    public final void setOnCameraMoveCanceledListener(OnCameraMoveCanceledListener listener) {
-        onCameraMoveCanceledListener = listener;
     }
 
     public final void setOnCameraIdleListener(OnCameraIdleListener listener) {
@@ -305,7 +250,7 @@ public class GoogleMap {
         // Any camera change interrupts an animation still waiting for its callbacks.
         stopAnimation();
         CameraPosition target = update.apply(this);
-        float zoom = Math.max(minZoom, Math.min(maxZoom, target.zoom));
+        float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, target.zoom));
         cameraPosition = new CameraPosition(target.target, zoom, target.tilt, target.bearing);
         Runnable move = new Runnable() {
             @Override
@@ -315,7 +260,6 @@ public class GoogleMap {
                     pendingCallback = null;
                 }
                 if (onCameraMoveStartedListener != null) onCameraMoveStartedListener.onCameraMoveStarted(reason);
-                if (onCameraMoveListener != null) onCameraMoveListener.onCameraMove();
                 if (callback != null) callback.onFinish();
                 if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
             }

@@ -47,27 +47,9 @@ public class MapView extends FrameLayout {
         pending.clear();
     }
 
-    public final void onStart() {
-    }
-
-    public final void onResume() {
-    }
-
-    public final void onPause() {
-    }
-
-    public final void onStop() {
-    }
-
     public final void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         pending.clear();
-    }
-
-    public final void onLowMemory() {
-    }
-
-    public final void onSaveInstanceState(Bundle outState) {
     }
 
     private void deliver(final OnMapReadyCallback callback) {

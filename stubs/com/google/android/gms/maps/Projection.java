@@ -37,7 +37,7 @@ public final class Projection {
         return new Point((int) Math.round(centreX + dx * worldSize), (int) Math.round(centreY + dy * worldSize));
     }
 
-    public LatLng fromScreenLocation(Point point) {
+    private LatLng fromScreenLocation(Point point) {
         double x = WebMercator.x(camera.target.longitude) + (point.x - centreX) / worldSize;
         double y = WebMercator.y(camera.target.latitude) + (point.y - centreY) / worldSize;
         return WebMercator.toLatLng(x, Math.max(0.0, Math.min(1.0, y)));

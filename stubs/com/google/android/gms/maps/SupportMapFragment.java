@@ -20,10 +20,6 @@ public class SupportMapFragment extends Fragment {
     public SupportMapFragment() {
     }
 
-    public static SupportMapFragment newInstance() {
-        return new SupportMapFragment();
-    }
-
     public void getMapAsync(OnMapReadyCallback callback) {
         if (mapView == null) {
             pending.add(callback);
@@ -41,30 +37,6 @@ public class SupportMapFragment extends Fragment {
         }
         pending.clear();
         return mapView;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (mapView != null) mapView.onStart();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (mapView != null) mapView.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        if (mapView != null) mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    public void onStop() {
-        if (mapView != null) mapView.onStop();
-        super.onStop();
     }
 
     @Override

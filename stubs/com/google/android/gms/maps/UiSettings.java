@@ -2,7 +2,6 @@
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean zoomControlsEnabled;
     private boolean compassEnabled = true;
     private boolean myLocationButtonEnabled = true;
     private boolean indoorLevelPickerEnabled = true;
@@ -13,21 +12,6 @@ public final class UiSettings {
     private boolean rotateGesturesEnabled = true;
 
     UiSettings() {
-    }
-
-    public void setAllGesturesEnabled(boolean enabled) {
-        scrollGesturesEnabled = enabled;
-        zoomGesturesEnabled = enabled;
-        tiltGesturesEnabled = enabled;
-        rotateGesturesEnabled = enabled;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
-
-    public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 
     public boolean isCompassEnabled() {

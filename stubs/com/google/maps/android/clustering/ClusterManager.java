@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 import com.google.maps.android.clustering.algo.StaticCluster;
 import com.google.maps.android.clustering.view.ClusterRenderer;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
@@ -20,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener {
+public class ClusterManager<T extends ClusterItem> {
     /** Items closer than this on screen share a cluster. */
     private static final double MAX_DISTANCE_DP = 100.0;
 
@@ -62,10 +61,6 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         return clusterMarkers;
     }
 
-    public MarkerManager getMarkerManager() {
-        return markerManager;
-    }
-
     public ClusterRenderer<T> getRenderer() {
         return renderer;
     }
@@ -93,20 +88,12 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         renderer.setOnClusterItemClickListener(listener);
     }
 
-    public boolean addItem(T item) {
-        return items.add(item);
-    }
-
     public boolean addItems(Collection<T> newItems) {
         boolean changed = false;
         for (T item : newItems) {
             changed |= items.add(item);
         }
         return changed;
-    }
-
-    public boolean removeItem(T item) {
-        return items.remove(item);
     }
 
     public boolean removeItems(Collection<T> oldItems) {
@@ -148,16 +135,6 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
             clusters.add(cluster);
         }
         renderer.onClustersChanged(clusters);
-    }
-
-    @Override
-    public void onCameraIdle() {
-        cluster();
-    }
-
-    @Override
-    public boolean onMarkerClick(Marker marker) {
-        return markerManager.onMarkerClick(marker);
     }
 
     private static double x(LatLng position) {

@@ -32,12 +32,6 @@ public class MarkerManager implements GoogleMap.OnMarkerClickListener {
         return collection != null && collection.clickListener != null && collection.clickListener.onMarkerClick(marker);
     }
 
-    /** Takes the marker off the map and out of its collection. */
-    public boolean remove(Marker marker) {
-        Collection collection = owners.get(marker);
-        return collection != null && collection.remove(marker);
-    }
-
     public class Collection {
         private final Set<Marker> markers = new LinkedHashSet<>();
         private GoogleMap.OnMarkerClickListener clickListener;
@@ -64,14 +58,6 @@ public class MarkerManager implements GoogleMap.OnMarkerClickListener {
 
         public java.util.Collection<Marker> getMarkers() {
             return new ArrayList<>(markers);
-        }
-
-        public void showAll() {
-            for (Marker marker : markers) marker.setVisible(true);
-        }
-
-        public void hideAll() {
-            for (Marker marker : markers) marker.setVisible(false);
         }
 
         public void setOnMarkerClickListener(GoogleMap.OnMarkerClickListener listener) {

@@ -1,5 +1,4 @@
-// Stand-in for the Google Maps SDK's BitmapDescriptor: holds the icon bitmap (null for the
-// default marker); nothing is drawn.
+// Stand-in for the Google Maps SDK's BitmapDescriptor: holds the icon bitmap; nothing is drawn.
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
@@ -11,7 +10,7 @@ public final class BitmapDescriptor {
         this.bitmap = bitmap;
     }
 
-    /** The bitmap this icon was made from; null for the default marker. */
+    /** Stand-in only: the bitmap this icon was made from. */
     public Bitmap getBitmap() {
         return bitmap;
     }

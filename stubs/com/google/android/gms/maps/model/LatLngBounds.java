@@ -12,22 +12,9 @@ public final class LatLngBounds {
         this.northeast = northeast;
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
     public LatLng getCenter() {
         return new LatLng((southwest.latitude + northeast.latitude) / 2.0,
                 (southwest.longitude + northeast.longitude) / 2.0);
-    }
-
-    public boolean contains(LatLng point) {
-        return southwest.latitude <= point.latitude && point.latitude <= northeast.latitude
-                && southwest.longitude <= point.longitude && point.longitude <= northeast.longitude;
-    }
-
-    public LatLngBounds including(LatLng point) {
-        return new Builder().include(southwest).include(northeast).include(point).build();
     }
 
     @Override

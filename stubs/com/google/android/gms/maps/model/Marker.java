@@ -14,8 +14,6 @@ public final class Marker {
     private float rotation;
     private float zIndex;
     private boolean visible;
-    private String title;
-    private String snippet;
     private Object tag;
 
     /** Made by the map, which passes the list it keeps its markers in. */
@@ -29,8 +27,6 @@ public final class Marker {
         rotation = options.getRotation();
         zIndex = options.getZIndex();
         visible = options.isVisible();
-        title = options.getTitle();
-        snippet = options.getSnippet();
     }
 
     /** Takes the marker off its map; later changes to it have no effect on the map. */
@@ -51,10 +47,6 @@ public final class Marker {
 
     public BitmapDescriptor getIcon() {
         return icon;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public float getAnchorU() {
@@ -100,22 +92,6 @@ public final class Marker {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
     }
 
     public Object getTag() {

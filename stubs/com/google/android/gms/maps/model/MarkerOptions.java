@@ -10,8 +10,6 @@ public final class MarkerOptions {
     private float rotation;
     private float zIndex;
     private boolean visible = true;
-    private String title;
-    private String snippet;
 
     public MarkerOptions position(LatLng position) {
         if (position == null) {
@@ -34,31 +32,6 @@ public final class MarkerOptions {
 
     public MarkerOptions alpha(float alpha) {
         this.alpha = alpha;
-        return this;
-    }
-
-    public MarkerOptions rotation(float rotation) {
-        this.rotation = rotation;
-        return this;
-    }
-
-    public MarkerOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
-    public MarkerOptions title(String title) {
-        this.title = title;
-        return this;
-    }
-
-    public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
@@ -92,13 +65,5 @@ public final class MarkerOptions {
 
     public boolean isVisible() {
         return visible;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 }

@@ -7,17 +7,8 @@ import java.util.List;
 public final class PolygonOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float strokeWidth = 10f;
-    private int strokeColor = 0xff000000;
-    private int fillColor = 0x00000000;
-    private float zIndex;
-    private boolean visible = true;
     private boolean clickable;
     private List<PatternItem> strokePattern;
-
-    public PolygonOptions add(LatLng point) {
-        points.add(point);
-        return this;
-    }
 
     public PolygonOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
@@ -28,26 +19,6 @@ public final class PolygonOptions {
 
     public PolygonOptions strokeWidth(float width) {
         strokeWidth = width;
-        return this;
-    }
-
-    public PolygonOptions strokeColor(int color) {
-        strokeColor = color;
-        return this;
-    }
-
-    public PolygonOptions fillColor(int color) {
-        fillColor = color;
-        return this;
-    }
-
-    public PolygonOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public PolygonOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 
@@ -67,22 +38,6 @@ public final class PolygonOptions {
 
     public float getStrokeWidth() {
         return strokeWidth;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 
     public boolean isClickable() {

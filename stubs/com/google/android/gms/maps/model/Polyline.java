@@ -11,14 +11,11 @@ public final class Polyline {
     private List<LatLng> points;
     private float width;
     private int color;
-    private float zIndex;
-    private boolean visible;
     private boolean clickable;
     private Cap startCap;
     private Cap endCap;
     private int jointType;
     private List<PatternItem> pattern;
-    private Object tag;
 
     /** Made by the map, which passes the list it keeps its lines in. */
     public Polyline(PolylineOptions options, Collection<Polyline> holder) {
@@ -26,8 +23,6 @@ public final class Polyline {
         points = new ArrayList<>(options.getPoints());
         width = options.getWidth();
         color = options.getColor();
-        zIndex = options.getZIndex();
-        visible = options.isVisible();
         clickable = options.isClickable();
         startCap = options.getStartCap();
         endCap = options.getEndCap();
@@ -43,48 +38,16 @@ public final class Polyline {
         return new ArrayList<>(points);
     }
 
-    public void setPoints(List<LatLng> points) {
-        this.points = new ArrayList<>(points);
-    }
-
     public float getWidth() {
         return width;
-    }
-
-    public void setWidth(float width) {
-        this.width = width;
     }
 
     public int getColor() {
         return color;
     }
 
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
     public boolean isClickable() {
         return clickable;
-    }
-
-    public void setClickable(boolean clickable) {
-        this.clickable = clickable;
     }
 
     public Cap getStartCap() {
@@ -101,17 +64,5 @@ public final class Polyline {
 
     public List<PatternItem> getPattern() {
         return pattern;
-    }
-
-    public void setPattern(List<PatternItem> pattern) {
-        this.pattern = pattern;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
     }
 }

@@ -8,8 +8,6 @@ public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10f;
     private int color = 0xff000000;
-    private float zIndex;
-    private boolean visible = true;
     private boolean clickable;
     private Cap startCap = new ButtCap();
     private Cap endCap = new ButtCap();
@@ -35,16 +33,6 @@ public final class PolylineOptions {
 
     public PolylineOptions color(int color) {
         this.color = color;
-        return this;
-    }
-
-    public PolylineOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public PolylineOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 
@@ -83,14 +71,6 @@ public final class PolylineOptions {
 
     public int getColor() {
         return color;
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 
     public boolean isClickable() {

@@ -7,7 +7,6 @@ package com.google.maps.android.clustering.view;
 import android.content.Context;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.Cluster;
@@ -28,7 +27,7 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
     private final Map<Marker, T> markerItems = new IdentityHashMap<>();
     private final Map<Cluster<T>, Marker> clusterMarkers = new HashMap<>();
     private final Map<Marker, Cluster<T>> markerClusters = new IdentityHashMap<>();
-    private int minClusterSize = 4;
+    private static final int MIN_CLUSTER_SIZE = 4;
     private ClusterManager.OnClusterClickListener<T> clusterClickListener;
     private ClusterManager.OnClusterItemClickListener<T> itemClickListener;
 
@@ -75,7 +74,6 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
                 Marker marker = clusterCollection.addMarker(options);
                 clusterMarkers.put(cluster, marker);
                 markerClusters.put(marker, cluster);
-                onClusterRendered(cluster, marker);
             } else {
                 for (T item : cluster.getItems()) {
                     singles.add(item);
@@ -86,10 +84,8 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
                         marker = itemCollection.addMarker(options);
                         itemMarkers.put(item, marker);
                         markerItems.put(marker, item);
-                        onClusterItemRendered(item, marker);
                     } else {
                         marker.setPosition(item.getPosition());
-                        onClusterItemUpdated(item, marker);
                     }
                 }
             }
@@ -115,49 +111,15 @@ public class DefaultClusterRenderer<T extends ClusterItem> implements ClusterRen
         itemClickListener = listener;
     }
 
-    public int getMinClusterSize() {
-        return minClusterSize;
-    }
-
-    public void setMinClusterSize(int minClusterSize) {
-        this.minClusterSize = minClusterSize;
-    }
-
     protected boolean shouldRenderAsCluster(Cluster<T> cluster) {
-        return cluster.getSize() >= minClusterSize;
+        return cluster.getSize() >= MIN_CLUSTER_SIZE;
     }
 
+    /** Styles an item's marker before it is made; by default the options stay as they are. */
     protected void onBeforeClusterItemRendered(T item, MarkerOptions markerOptions) {
-        if (item.getTitle() != null) markerOptions.title(item.getTitle());
-        if (item.getSnippet() != null) markerOptions.snippet(item.getSnippet());
     }
 
+    /** Styles a cluster's marker before it is made; by default the options stay as they are. */
     protected void onBeforeClusterRendered(Cluster<T> cluster, MarkerOptions markerOptions) {
-        markerOptions.icon(BitmapDescriptorFactory.defaultMarker());
-    }
-
-    protected void onClusterItemRendered(T clusterItem, Marker marker) {
-    }
-
-    protected void onClusterRendered(Cluster<T> cluster, Marker marker) {
-    }
-
-    protected void onClusterItemUpdated(T item, Marker marker) {
-    }
-
-    public Marker getMarker(T clusterItem) {
-        return itemMarkers.get(clusterItem);
-    }
-
-    public Marker getMarker(Cluster<T> cluster) {
-        return clusterMarkers.get(cluster);
-    }
-
-    public T getClusterItem(Marker marker) {
-        return markerItems.get(marker);
-    }
-
-    public Cluster<T> getCluster(Marker marker) {
-        return markerClusters.get(marker);
     }
 }

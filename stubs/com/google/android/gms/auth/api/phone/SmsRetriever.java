@@ -3,7 +3,6 @@
 // deliverMessage broadcasts one as the retriever would.
 package com.google.android.gms.auth.api.phone;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,10 +19,6 @@ public final class SmsRetriever {
 
     public static SmsRetrieverClient getClient(Context context) {
         return new SmsRetrieverClient(context);
-    }
-
-    public static SmsRetrieverClient getClient(Activity activity) {
-        return new SmsRetrieverClient(activity);
     }
 
     /** For tests: broadcasts this SMS text to the app as a retrieved message with status SUCCESS. */

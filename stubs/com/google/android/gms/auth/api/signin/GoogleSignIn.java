@@ -4,7 +4,6 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -15,7 +14,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
     private static GoogleSignInAccount testAccount;
-    private static GoogleSignInAccount signedInAccount;
 
     private GoogleSignIn() {
     }
@@ -29,14 +27,6 @@ public final class GoogleSignIn {
         return new GoogleSignInClient(activity, options);
     }
 
-    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
-        return new GoogleSignInClient(context, options);
-    }
-
-    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
-        return signedInAccount;
-    }
-
     /** Reads the sign-in screen's result: the account, or ApiException 12501 when cancelled. */
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         if (data == null || !data.hasExtra(SignInHubActivity.EXTRA_ID)) {
@@ -44,20 +34,13 @@ public final class GoogleSignIn {
         }
         GoogleSignInAccount account = new GoogleSignInAccount(
                 data.getStringExtra(SignInHubActivity.EXTRA_ID),
-                data.getStringExtra(SignInHubActivity.EXTRA_EMAIL),
-                data.getStringExtra(SignInHubActivity.EXTRA_DISPLAY_NAME),
                 data.getStringExtra(SignInHubActivity.EXTRA_ID_TOKEN),
                 data.getStringExtra(SignInHubActivity.EXTRA_SERVER_AUTH_CODE));
-        signedInAccount = account;
         return Tasks.forResult(account);
     }
 
     /** Stand-in only: the account set by setTestAccount, read by the stand-in sign-in screen. */
     public static GoogleSignInAccount getTestAccount() {
         return testAccount;
-    }
-
-    static void forgetAccount() {
-        signedInAccount = null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' GoogleSignInClient (sign-in): its sign-in intent opens the stand-in
-// sign-in screen (SignInHubActivity); sign-out forgets the signed-in account.
+// sign-in screen (SignInHubActivity).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
@@ -24,12 +24,8 @@ public class GoogleSignInClient {
                 .putExtra(SignInHubActivity.EXTRA_WANTS_SERVER_AUTH_CODE, options.wantsServerAuthCode());
     }
 
+    /** Nobody stays signed in between sign-ins here, so this completes at once. */
     public Task<Void> signOut() {
-        GoogleSignIn.forgetAccount();
         return Tasks.forResult(null);
-    }
-
-    public Task<Void> revokeAccess() {
-        return signOut();
     }
 }

@@ -2,15 +2,13 @@
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInOptions {
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(true, false, null, null);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(false, null, null);
 
-    private final boolean requestId;
     private final boolean requestEmail;
     private final String idTokenClientId;
     private final String serverAuthCodeClientId;
 
-    private GoogleSignInOptions(boolean requestId, boolean requestEmail, String idTokenClientId, String serverAuthCodeClientId) {
-        this.requestId = requestId;
+    private GoogleSignInOptions(boolean requestEmail, String idTokenClientId, String serverAuthCodeClientId) {
         this.requestEmail = requestEmail;
         this.idTokenClientId = idTokenClientId;
         this.serverAuthCodeClientId = serverAuthCodeClientId;
@@ -25,32 +23,18 @@ public final class GoogleSignInOptions {
     }
 
     public static final class Builder {
-        private boolean requestId;
         private boolean requestEmail;
         private String idTokenClientId;
         private String serverAuthCodeClientId;
 
-        public Builder() {
-        }
-
         public Builder(GoogleSignInOptions options) {
-            requestId = options.requestId;
             requestEmail = options.requestEmail;
             idTokenClientId = options.idTokenClientId;
             serverAuthCodeClientId = options.serverAuthCodeClientId;
         }
 
-        public Builder requestId() {
-            requestId = true;
-            return this;
-        }
-
         public Builder requestEmail() {
             requestEmail = true;
-            return this;
-        }
-
-        public Builder requestProfile() {
             return this;
         }
 
@@ -65,7 +49,7 @@ public final class GoogleSignInOptions {
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(requestId, requestEmail, idTokenClientId, serverAuthCodeClientId);
+            return new GoogleSignInOptions(requestEmail, idTokenClientId, serverAuthCodeClientId);
         }
     }
 }

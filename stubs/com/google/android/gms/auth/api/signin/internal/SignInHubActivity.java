@@ -14,8 +14,6 @@ public class SignInHubActivity extends Activity {
     public static final String EXTRA_WANTS_ID_TOKEN = "standin.signin.WANTS_ID_TOKEN";
     public static final String EXTRA_WANTS_SERVER_AUTH_CODE = "standin.signin.WANTS_SERVER_AUTH_CODE";
     public static final String EXTRA_ID = "standin.signin.ID";
-    public static final String EXTRA_EMAIL = "standin.signin.EMAIL";
-    public static final String EXTRA_DISPLAY_NAME = "standin.signin.DISPLAY_NAME";
     public static final String EXTRA_ID_TOKEN = "standin.signin.ID_TOKEN";
     public static final String EXTRA_SERVER_AUTH_CODE = "standin.signin.SERVER_AUTH_CODE";
 
@@ -26,10 +24,7 @@ public class SignInHubActivity extends Activity {
         if (account == null) {
             setResult(RESULT_CANCELED);
         } else {
-            Intent data = new Intent()
-                    .putExtra(EXTRA_ID, account.getId())
-                    .putExtra(EXTRA_EMAIL, account.getEmail())
-                    .putExtra(EXTRA_DISPLAY_NAME, account.getDisplayName());
+            Intent data = new Intent().putExtra(EXTRA_ID, account.getId());
             // Tokens are handed out only when the sign-in options asked for them.
             if (getIntent().getBooleanExtra(EXTRA_WANTS_ID_TOKEN, false)) {
                 data.putExtra(EXTRA_ID_TOKEN, account.getIdToken());
