@@ -186,8 +186,8 @@ class AppModule(private val application: LandavikNewApplication) {
 
     @Provides
     @Singleton
-    fun providesConfirmBookingListItemViewFactory(translate: Translate): BookingCardConfirmListItemViewFactory =
-        BookingCardConfirmListItemViewFactory(translate)
+    fun providesConfirmBookingListItemViewFactory(@Suppress("UNUSED_PARAMETER") translate: Translate): BookingCardConfirmListItemViewFactory =
+        BookingCardDetailsListItemViewFactoryImpl()
 
     @Provides
     @Singleton

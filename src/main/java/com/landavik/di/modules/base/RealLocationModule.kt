@@ -2,6 +2,7 @@ package com.landavik.di.modules.base
 
 import com.landavik.application.AppRepository
 import com.landavik.content.location.LocationUseCase
+import com.landavik.content.location.LocationUseCaseImpl
 import com.landavik.location.LocationService
 import com.landavik.network.ClientApi
 import dagger.Module
@@ -18,7 +19,7 @@ class RealLocationModule {
     @Singleton
     fun providesLocationUseCase(
         locationService: LocationService,
-        clientApi: ClientApi,
-        appRepository: AppRepository
-    ): LocationUseCase = LocationUseCase(locationService, clientApi, appRepository)
+        @Suppress("UNUSED_PARAMETER") clientApi: ClientApi,
+        @Suppress("UNUSED_PARAMETER") appRepository: AppRepository
+    ): LocationUseCase = LocationUseCaseImpl(locationService)
 }
