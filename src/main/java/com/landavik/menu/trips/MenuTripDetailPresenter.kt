@@ -63,7 +63,7 @@ class MenuTripDetailPresenter @AssistedInject constructor(
     interface View : MVPView {
         fun setTopBarContent(bookingStatus: TripStatus, rating: Int)
         fun bookingListChanged(items: List<TripDetailsPresenter.Item>)
-        fun updateHeader(orderId: String, from: String, to: String, viaAddress: String)
+        fun updateHeader(orderId: String?, from: String?, to: String?, viaAddress: String?)
         fun navigateToBookingFlow(bookTripDescription: BookTripDescription)
         fun openRateTrip(booking: Booking)
         fun openMap(tripId: TripId)
@@ -95,7 +95,7 @@ class MenuTripDetailPresenter @AssistedInject constructor(
     private var emailReceiptDisposable: Disposable = Disposables.disposed()
 
     fun init(tripId: String) {
-        getView().showProgress(true)
+        view.showProgress(true)
         val id = TripId(tripId)
         // Triggers a fetch; the result arrives through the booking stream below
         fetchTripDisposable = tripUseCase.fetchBookingTripWithDirections(id)
