@@ -37,6 +37,8 @@ public interface BookingOrder {
 
     boolean isPreBooking();
 
+    boolean isFixedPrice();
+
     @Nullable
     Voucher getSelectedVoucher();
 

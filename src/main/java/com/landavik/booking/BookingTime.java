@@ -38,7 +38,6 @@ public final class BookingTime implements Serializable {
     /**
      * Pickup or arrival; null for NOW.
      */
-    @Nullable
     public BookingTimeType getType() {
         return type;
     }

@@ -40,14 +40,12 @@ public final class FORM {
      * The place the current step is choosing; it overrides the order's place of the same type in
      * the trip calculation.
      */
-    @Nullable
     public static BookingLocation currentBookingLocation;
 
     /**
      * The time the current step is choosing; it overrides the order's time in the trip
      * calculation.
      */
-    @Nullable
     public static BookingTime currentBookingTime;
 
     private FORM() {
