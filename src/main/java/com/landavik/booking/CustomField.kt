@@ -10,13 +10,15 @@ interface CustomField : Serializable {
     val id: Int
     val label: String
     val data: String
+    val isLocked: Boolean
+    val isRequired: Boolean
 
     data class CustomFieldImpl(
         override val id: Int,
         override val label: String,
         val value: String,
-        val locked: Boolean,
-        val required: Boolean
+        override val isLocked: Boolean,
+        override val isRequired: Boolean
     ) : CustomField {
         override val data: String get() = value
     }

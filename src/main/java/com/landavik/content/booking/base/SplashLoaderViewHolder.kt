@@ -9,7 +9,7 @@ import com.landavik.R
  */
 class SplashLoaderViewHolder(view: View) {
 
-    private val loaderProgress: View = view.findViewById(R.id.loader_progress)
+    private val loaderProgress: View = view.findViewById(R.id.loaderProgress)
 
     fun showLoader() {
         loaderProgress.isVisible = true

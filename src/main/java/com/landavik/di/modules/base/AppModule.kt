@@ -12,6 +12,7 @@ import com.landavik.booking.onboarding.BookingOnboardingUseCase
 import com.landavik.booking.repository.BookingRepository
 import com.landavik.booking.repository.RealmClientConfigRepository
 import com.landavik.booking.repository.TripCalculationRepository
+import com.landavik.network.booking.ApiTripCalculation
 import com.landavik.content.booking.SearchUseCase
 import com.landavik.content.booking.details.list.item.BookingCardConfirmListItemViewFactory
 import com.landavik.content.booking.details.list.item.BookingCardDetailsListItemViewFactory
@@ -182,7 +183,7 @@ class AppModule(private val application: LandavikNewApplication) {
 
     @Provides
     @Singleton
-    fun providesTripCalculation(clientApi: ClientApi): TripCalculationRepository = TripCalculationRepository(clientApi)
+    fun providesTripCalculation(clientApi: ClientApi): TripCalculationRepository = ApiTripCalculation(clientApi)
 
     @Provides
     @Singleton
