@@ -13,13 +13,13 @@ class CustomFieldsUseCase(private val userUseCase: UserUseCase) {
     fun getCustomFieldsFrom(fieldList: Map<Int, String>): List<CustomField> {
         val userFields = userUseCase.user?.customFields.orEmpty().associateBy { it.id }
         return fieldList.map { (id, value) ->
-            val userField = userFields[id] as? CustomField.CustomFieldImpl
+            val userField = userFields[id]
             CustomField.CustomFieldImpl(
                 id,
                 userField?.label ?: "",
                 value,
-                userField?.locked ?: false,
-                userField?.required ?: false
+                userField?.isLocked ?: false,
+                userField?.isRequired ?: false
             )
         }
     }
