@@ -66,8 +66,6 @@ class ActiveDiscountDialog : StandardDialogFragment() {
                     putBoolean(ARG_FORCE_VISIBLE, forceVisible)
                 }
             }
-
-        @JvmStatic
         fun attachCallbacks(fragment: Fragment, callback: Any) =
             BaseDialogFragment.attachCallbacks(fragment, callback)
     }

@@ -119,8 +119,6 @@ class AddCampaignCodeDialog : StandardDialogFragment() {
                 .addPositiveButton(R.string.close)
                 .build()
         }
-
-        @JvmStatic
         fun attachCallbacks(fragment: Fragment, callback: Any) =
             BaseDialogFragment.attachCallbacks(fragment, callback)
     }

@@ -60,8 +60,6 @@ class UserActionsDialog : StandardDialogFragment() {
                 putBoolean(ARG_SHOW_DISCOUNT, showDiscount)
             }
         }
-
-        @JvmStatic
         fun attachCallbacks(fragment: Fragment, callback: Any) =
             BaseDialogFragment.attachCallbacks(fragment, callback)
     }

@@ -104,7 +104,6 @@ class BookTripDialog : BaseDialogFragment() {
         /**
          * Hands the callback to the fragment when it is one of the booking dialogs.
          */
-        @JvmStatic
         fun attachCallbacks(fragment: Fragment, callback: Any) = BaseDialogFragment.attachCallbacks(fragment, callback)
 
         private fun create(tripId: TripId, type: BookTripType) = BookTripDialog().apply {

@@ -58,7 +58,6 @@ class SelectCountryCodeDialog : BaseDialogFragment() {
     }
 
     companion object {
-        @JvmStatic
         fun attachCallbacks(fragment: Fragment, callback: Any) = BaseDialogFragment.attachCallbacks(fragment, callback)
 
         @JvmStatic

@@ -27,7 +27,6 @@ class VerifyPhoneNumberDialog : BaseDialogFragment() {
     }
 
     companion object {
-        @JvmStatic
         fun attachCallbacks(fragment: Fragment, callback: Any) = BaseDialogFragment.attachCallbacks(fragment, callback)
     }
 }
