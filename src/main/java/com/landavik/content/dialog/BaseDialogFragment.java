@@ -90,7 +90,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
      *
      * @return true when the callback was kept.
      */
-    public boolean attachCallback(Object callback) {
+    protected boolean attachCallback(Object callback) {
         if (callback instanceof GenericDialogCallback) {
             genericDialogCallback = (GenericDialogCallback) callback;
             return true;
@@ -109,7 +109,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
 
     /** The view shown inside the dialog's frame, or null for none. */
     @Nullable
-    public View onCreateCustomView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
+    protected View onCreateCustomView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         return null;
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     }
 
     /** A button of the dialog was clicked. */
-    public void onButtonClicked(View view, int index) {
+    protected void onButtonClicked(View view, int index) {
     }
 
     /** The dialog was cancelled (back, outside touch). */
@@ -127,7 +127,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     }
 
     /** The dialog went away, for any reason. */
-    public void onDismiss() {
+    protected void onDismiss() {
     }
 
     @Override

@@ -81,7 +81,7 @@ class SelectPaymentDialog : BaseDialogFragment(), SelectPaymentPresenter.View {
 
     override fun showDeletePaymentDialog(deleteModel: PaymentDisplayModel) {
         val dialog = DeleteExpiredPaymentDialog.newInstance(deleteModel.id, deleteModel.getTitle(translate))
-        dialog.attachCallback(presenter)
+        BaseDialogFragment.attachCallbacks(dialog, presenter)
         dialog.show(childFragmentManager, null)
     }
 
