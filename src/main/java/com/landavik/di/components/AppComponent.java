@@ -3,6 +3,8 @@ package com.landavik.di.components;
 import com.landavik.application.AppConfig;
 import com.landavik.application.AppRepository;
 import com.landavik.di.DefaultConfigDependencyInjectionAdapter;
+import com.landavik.network.UserCredentialProvider;
+import com.landavik.user.UserUseCase;
 import com.landavik.util.Translate;
 
 /**
@@ -19,4 +21,8 @@ public interface AppComponent {
   Translate translate();
 
   AppRepository appRepository();
+
+  UserUseCase userUseCase();
+
+  UserCredentialProvider userCredentialsProvider();
 }
