@@ -75,7 +75,7 @@ class AppModule(private val application: LandavikNewApplication) {
 
     @Provides
     @Singleton
-    fun getRequiredPaymentInfoUseCase(userUseCase: UserUseCase): CustomFieldsUseCase =
+    fun getRequiredPaymentInfoUseCase(userUseCase: dagger.Lazy<UserUseCase>): CustomFieldsUseCase =
         CustomFieldsUseCase(userUseCase)
 
     @Provides

@@ -3,6 +3,8 @@ package com.landavik.di.modules.base;
 import com.landavik.payment.CustomFieldsUseCase;
 import com.landavik.user.UserUseCase;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -20,14 +22,14 @@ public final class AppModule_GetRequiredPaymentInfoUseCaseFactory implements Fac
 
   @Override
   public CustomFieldsUseCase get() {
-    return getRequiredPaymentInfoUseCase(module, userUseCaseProvider.get());
+    return getRequiredPaymentInfoUseCase(module, DoubleCheck.lazy(userUseCaseProvider));
   }
 
   public static AppModule_GetRequiredPaymentInfoUseCaseFactory create(AppModule module, Provider<UserUseCase> userUseCaseProvider) {
     return new AppModule_GetRequiredPaymentInfoUseCaseFactory(module, userUseCaseProvider);
   }
 
-  public static CustomFieldsUseCase getRequiredPaymentInfoUseCase(AppModule instance, UserUseCase userUseCase) {
+  public static CustomFieldsUseCase getRequiredPaymentInfoUseCase(AppModule instance, Lazy<UserUseCase> userUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.getRequiredPaymentInfoUseCase(userUseCase));
   }
 }
