@@ -45,6 +45,7 @@ import com.landavik.vouchers.repositoty.VoucherRepository
 import com.landavik.vouchers.usecase.VoucherUseCase
 import com.landavik.vouchers.usecase.VoucherUseCaseImplementation
 import com.google.gson.Gson
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -75,7 +76,7 @@ class AppModule(private val application: LandavikNewApplication) {
 
     @Provides
     @Singleton
-    fun getRequiredPaymentInfoUseCase(userUseCase: UserUseCase): CustomFieldsUseCase =
+    fun getRequiredPaymentInfoUseCase(userUseCase: Lazy<UserUseCase>): CustomFieldsUseCase =
         CustomFieldsUseCase(userUseCase)
 
     @Provides
