@@ -7,8 +7,8 @@ import dagger.Lazy
 /**
  * Turns the custom field values of a booking (field id to value) into custom fields, taking each
  * field's label and flags from the user's custom fields. A field the user no longer has keeps its
- * value with an empty label. The user use case is reached lazily: building it needs the API client,
- * whose booking transformer needs this use case.
+ * value with an empty label. The user use case comes as a Lazy: it depends on this use case through
+ * the backend client.
  */
 class CustomFieldsUseCase(private val userUseCase: Lazy<UserUseCase>) {
 

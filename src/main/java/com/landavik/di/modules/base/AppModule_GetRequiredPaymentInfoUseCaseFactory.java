@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+/**
+ * The user use case is handed on as a Lazy: it sits in a cycle with this use case (user use case ->
+ * ClientApi -> booking transformer -> this), so it is only resolved when a custom field is read.
+ */
 public final class AppModule_GetRequiredPaymentInfoUseCaseFactory implements Factory<CustomFieldsUseCase> {
   private final AppModule module;
 
