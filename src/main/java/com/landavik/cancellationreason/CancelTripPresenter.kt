@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import com.landavik.arch.MVPPresenter
 import com.landavik.arch.MVPView
 import com.landavik.booking.ClientConfigUseCase
-import com.landavik.booking.presenter.BookedPresenter
 import com.landavik.booking.trip.TripId
 import com.landavik.di.AssistedSavedStateViewModelFactory
 import com.landavik.error.Inform
@@ -65,7 +64,7 @@ class CancelTripPresenter @AssistedInject constructor(
             return
         }
         tripUseCase.cancelBooking(TripId.create(orderId))
-            .timeout(BookedPresenter.CANCEL_REQUEST_TIME_OUT, TimeUnit.MILLISECONDS)
+            .timeout(CANCEL_REQUEST_TIME_OUT_MILLIS, TimeUnit.MILLISECONDS)
             .addLifeCycleAwareSource { cancel ->
                 cancel.doOnSuccess { cancelled ->
                     view.hideLoader()
@@ -105,4 +104,12 @@ class CancelTripPresenter @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : AssistedSavedStateViewModelFactory<CancelTripPresenter>
+
+    companion object {
+        /**
+         * The same wait as a cancel from the booked screen (BookedPresenter.CANCEL_REQUEST_TIME_OUT):
+         * the backend confirms a cancel only after its own delay and a few status polls.
+         */
+        private const val CANCEL_REQUEST_TIME_OUT_MILLIS = 25000L
+    }
 }
