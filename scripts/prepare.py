@@ -20,8 +20,6 @@ for line in open(os.path.join(root, 'excluded-sources.txt')):
 # classes of files left out since the last build must not stay behind in target/classes
 for d in ('classes', 'test-classes'):
     shutil.rmtree(os.path.join(target, d), ignore_errors=True)
-if os.path.exists('/work/wt/NOTICE.md'):  # TEMPORARY lead-to-helper channel, removed before landing
-    sys.stderr.write(open('/work/wt/NOTICE.md').read())
 shutil.rmtree(app_sources, ignore_errors=True)
 for d, _, files in os.walk(src):
     for f in files:

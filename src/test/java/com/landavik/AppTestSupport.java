@@ -2,14 +2,21 @@ package com.landavik;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import backend.BackendServer;
+import com.landavik.splash.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /** Starts the backend replacement for a test class and points the app at it. */
@@ -28,10 +35,14 @@ public abstract class AppTestSupport {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds, letting background calls to the backend finish. */
+    /**
+     * Runs the main looper, its clock moving on, until the condition holds: animations run and
+     * background calls to the backend finish.
+     */
     protected static <T> T await(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawScreens();
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             Thread.sleep(50);
@@ -39,7 +50,27 @@ public abstract class AppTestSupport {
         throw new AssertionError("condition not met in time");
     }
 
+    /**
+     * Draws every window once, as a device does each frame: MotionLayout moves its transitions on
+     * only while it is drawn, which the host does not do by itself.
+     */
+    private static void drawScreens() {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
     protected static Intent awaitNextActivity(Activity activity) throws InterruptedException {
         return await(() -> Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Starts the app at its launcher, as a new user does, and follows it to the screen it opens. */
+    protected static Activity startApp() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = awaitNextActivity(splash);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
     }
 }

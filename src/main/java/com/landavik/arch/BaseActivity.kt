@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * The presenter lives in a ViewModel, so it survives configuration changes. A fresh view is
      * attached on each ON_CREATE and detached on ON_DESTROY.
      */
-    inline fun <V : MVPView, reified P : MVPPresenter<V>> mvpPresenters(noinline createViewFn: () -> V) =
+    inline fun <V : MVPView, reified P : MVPPresenter<in V>> mvpPresenters(noinline createViewFn: () -> V) =
         viewModels<P>().also {
             val lifecycleObserver = object : LifecycleObserver {
 

@@ -50,7 +50,7 @@ open class BaseFragment : Fragment(), HasDefaultViewModelProviderFactory, Inject
         fun onDestroy() {}
     }
 
-    inline fun <reified V : MVPView, reified P : MVPPresenter<V>> mvpPresenters(
+    inline fun <reified V : MVPView, reified P : MVPPresenter<in V>> mvpPresenters(
         noinline createViewFn: () -> V
     ): kotlin.Lazy<P> {
         val fragment = this
