@@ -1,0 +1,67 @@
+package com.landavik.start;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.landavik.AcceptTermsAndConditionsDialog;
+import com.landavik.AppTestSupport;
+import com.landavik.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmailLoginTest extends AppTestSupport {
+
+    private static Fragment shown(StartActivity activity) {
+        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
+    /** Taps the first link in a text on the screen, as the "Sign in here" of the start screen. */
+    private static boolean tapLink(View view) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+            if (spans.length > 0) {
+                spans[0].onClick(view);
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aRegisteredUserLogsInWithEmailAndPasswordAndIsAskedToAcceptTheTerms() throws Exception {
+        server.addUser("anna@example.com", "secret123", "Anna", "Berg");
+        StartActivity activity = (StartActivity) startApp();
+        await(() -> shown(activity) instanceof StartInitialFragment);
+        tapLink(activity.getWindow().getDecorView());
+        await(() -> shown(activity) instanceof StartLoginFragment);
+        shown(activity).requireView().findViewById(R.id.start_login_email_area).performClick();
+        await(() -> shown(activity) instanceof StartEmailLoginFragment);
+
+        View screen = shown(activity).requireView();
+        ((TextView) screen.findViewById(R.id.start_email_login_email_text)).setText("anna@example.com");
+        screen.findViewById(R.id.start_email_login_action_button).performClick();
+        await(() -> "anna@example.com".contentEquals(
+                ((TextView) screen.findViewById(R.id.start_email_login_entered_email)).getText()));
+        ((TextView) screen.findViewById(R.id.start_email_login_password_text)).setText("secret123");
+        Thread.sleep(700); // a second tap within 600 ms is dropped by the button's throttle
+        screen.findViewById(R.id.start_email_login_action_button).performClick();
+
+        await(() -> shown(activity).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AcceptTermsAndConditionsDialog));
+    }
+}
