@@ -43,7 +43,7 @@ public class EmailLoginTest extends AppTestSupport {
     }
 
     @Test
-    public void aRegisteredUserLogsInWithEmailAndPasswordAndIsAskedToAcceptTheTerms() throws Exception {
+    public void aRegisteredUserLogsInWithEmailAndPasswordAndAcceptsTheTerms() throws Exception {
         server.addUser("anna@example.com", "secret123", "Anna", "Berg");
         StartActivity activity = (StartActivity) startApp();
         await(() -> shown(activity) instanceof StartInitialFragment);
@@ -61,7 +61,24 @@ public class EmailLoginTest extends AppTestSupport {
         Thread.sleep(700); // a second tap within 600 ms is dropped by the button's throttle
         screen.findViewById(R.id.start_email_login_action_button).performClick();
 
-        await(() -> shown(activity).getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof AcceptTermsAndConditionsDialog));
+        AcceptTermsAndConditionsDialog terms = (AcceptTermsAndConditionsDialog) await(() ->
+                shown(activity).getChildFragmentManager().findFragmentByTag(AcceptTermsAndConditionsDialog.DIALOG_TAG));
+        String accept = activity.getString(R.string.fragment_terms_condition_accept_button);
+        View acceptButton = await(() -> findByText(terms.requireDialog().getWindow().getDecorView(), accept));
+        Thread.sleep(700);
+        acceptButton.performClick();
+
+        await(() -> shown(activity) instanceof StartPickupTutorialFragment);
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
