@@ -1,5 +1,8 @@
 package com.landavik.start;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -11,9 +14,12 @@ import androidx.fragment.app.Fragment;
 import com.landavik.AcceptTermsAndConditionsDialog;
 import com.landavik.AppTestSupport;
 import com.landavik.R;
+import com.landavik.booking.BookingFlowActivity;
+import com.landavik.booking.flowstate.BookingFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +49,7 @@ public class EmailLoginTest extends AppTestSupport {
     }
 
     @Test
-    public void aRegisteredUserLogsInWithEmailAndPasswordAndAcceptsTheTerms() throws Exception {
+    public void aRegisteredUserLogsInAcceptsTheTermsAndReachesTheBookingMap() throws Exception {
         server.addUser("anna@example.com", "secret123", "Anna", "Berg");
         StartActivity activity = (StartActivity) startApp();
         await(() -> shown(activity) instanceof StartInitialFragment);
@@ -69,6 +75,13 @@ public class EmailLoginTest extends AppTestSupport {
         acceptButton.performClick();
 
         await(() -> shown(activity) instanceof StartPickupTutorialFragment);
+        Thread.sleep(700);
+        shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button).performClick();
+
+        Intent next = awaitNextActivity(activity);
+        assertEquals(BookingFlowActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(BookingFlowActivity.class, next).setup();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
     }
 
     private static View findByText(View view, String text) {
