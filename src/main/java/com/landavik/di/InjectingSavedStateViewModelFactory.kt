@@ -26,12 +26,10 @@ class InjectingSavedStateViewModelFactory @Inject constructor(
         object : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 val assistedFactory = assistedFactories[modelClass]
-                    ?: assistedFactories.entries.firstOrNull { modelClass.isAssignableFrom(it.key) }?.value
                 if (assistedFactory != null) {
                     return modelClass.cast(assistedFactory.create(handle))!!
                 }
                 val provider = viewModelProviders[modelClass]
-                    ?: viewModelProviders.entries.firstOrNull { modelClass.isAssignableFrom(it.key) }?.value
                     ?: throw IllegalArgumentException("Unknown view model class $modelClass")
                 return modelClass.cast(provider.get())!!
             }
