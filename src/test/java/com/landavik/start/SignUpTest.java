@@ -1,0 +1,69 @@
+package com.landavik.start;
+
+import static com.landavik.start.StartScreens.shown;
+import static com.landavik.start.StartScreens.tap;
+import static com.landavik.start.StartScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.landavik.AppTestSupport;
+import com.landavik.R;
+import com.landavik.booking.BookingFlowActivity;
+import com.landavik.booking.flowstate.BookingFlow;
+import com.landavik.customviews.PhoneNumberInputField;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest extends AppTestSupport {
+
+    @Test
+    public void aNewUserSignsUpVerifiesThePhoneSkipsPaymentAndReachesTheBookingMap() throws Exception {
+        StartActivity activity = (StartActivity) startApp();
+        await(() -> shown(activity) instanceof StartInitialFragment);
+        activity.findViewById(R.id.start_initial_email_area).performClick();
+        await(() -> shown(activity) instanceof StartCreateAccountFragment);
+        View email = shown(activity).requireView();
+        type(email, R.id.start_create_account_email_text, "nils@example.com");
+        tap(email.findViewById(R.id.start_create_account_next_button));
+
+        await(() -> shown(activity) instanceof StartRegisterUserFragment);
+        View details = shown(activity).requireView();
+        type(details, R.id.start_register_user_name_text, "Nils Holm");
+        type(details, R.id.start_register_user_password_text, "secret123");
+        ((PhoneNumberInputField) details.findViewById(R.id.start_register_user_phone)).setPhoneNumber("701234567");
+        details.findViewById(R.id.start_register_user_terms_checkbox).performClick();
+        tap(details.findViewById(R.id.start_register_user_next_button));
+
+        await(() -> shown(activity) instanceof StartVerifyPhoneNumberFragment);
+        String code = await(() -> server.lastSmsCode());
+        TextView pincode = shown(activity).requireView().findViewById(R.id.fragment_verify_phone_pincode);
+        pincode.setText(code.equals("0000") ? "1111" : "0000");
+        await(() -> pincode.getText().length() == 0); // a wrong code is refused and cleared
+        assertTrue(shown(activity) instanceof StartVerifyPhoneNumberFragment);
+        assertNull(ShadowToast.getTextOfLatestToast()); // not taken for a network failure
+        pincode.setText(code);
+
+        await(() -> shown(activity) instanceof StartAddPaymentFragment);
+        tap(activity.findViewById(R.id.topBarRight)); // skip
+        await(() -> shown(activity) instanceof StartPickupTutorialFragment);
+        tap(shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button));
+
+        Intent next = awaitNextActivity(activity);
+        assertEquals(BookingFlowActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(BookingFlowActivity.class, next).setup();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+
+        // the next start of the app finds the stored user and opens the booking map at once
+        assertTrue(startApp() instanceof BookingFlowActivity);
+    }
+}
