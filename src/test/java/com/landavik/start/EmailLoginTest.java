@@ -1,16 +1,21 @@
 package com.landavik.start;
 
+import static com.landavik.start.StartScreens.findByText;
+import static com.landavik.start.StartScreens.shown;
+import static com.landavik.start.StartScreens.tap;
+import static com.landavik.start.StartScreens.tapLink;
+import static com.landavik.start.StartScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.landavik.AcceptTermsAndConditionsDialog;
 import com.landavik.AppTestSupport;
 import com.landavik.R;
@@ -25,58 +30,47 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest extends AppTestSupport {
 
-    private static Fragment shown(StartActivity activity) {
-        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
-    }
-
-    /** Taps the first link in a text on the screen, as the "Sign in here" of the start screen. */
-    private static boolean tapLink(View view) {
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
-            Spanned text = (Spanned) ((TextView) view).getText();
-            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
-            if (spans.length > 0) {
-                spans[0].onClick(view);
-                return true;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
-            }
-        }
-        return false;
-    }
-
-    @Test
-    public void aRegisteredUserLogsInAcceptsTheTermsAndReachesTheBookingMap() throws Exception {
-        server.addUser("anna@example.com", "secret123", "Anna", "Berg");
+    /** Starts the app and goes from the start screen's "Sign in here" to the e-mail login. */
+    private static StartActivity openEmailLogin() throws Exception {
         StartActivity activity = (StartActivity) startApp();
         await(() -> shown(activity) instanceof StartInitialFragment);
         tapLink(activity.getWindow().getDecorView());
         await(() -> shown(activity) instanceof StartLoginFragment);
         shown(activity).requireView().findViewById(R.id.start_login_email_area).performClick();
         await(() -> shown(activity) instanceof StartEmailLoginFragment);
+        return activity;
+    }
 
+    /** Types the e-mail and goes on to the password step. */
+    private static View enterEmail(StartActivity activity, String email) throws Exception {
         View screen = shown(activity).requireView();
-        ((TextView) screen.findViewById(R.id.start_email_login_email_text)).setText("anna@example.com");
-        screen.findViewById(R.id.start_email_login_action_button).performClick();
-        await(() -> "anna@example.com".contentEquals(
-                ((TextView) screen.findViewById(R.id.start_email_login_entered_email)).getText()));
-        ((TextView) screen.findViewById(R.id.start_email_login_password_text)).setText("secret123");
-        Thread.sleep(700); // a second tap within 600 ms is dropped by the button's throttle
-        screen.findViewById(R.id.start_email_login_action_button).performClick();
+        type(screen, R.id.start_email_login_email_text, email);
+        tap(screen.findViewById(R.id.start_email_login_action_button));
+        await(() -> email.contentEquals(((TextView) screen.findViewById(R.id.start_email_login_entered_email)).getText()));
+        return screen;
+    }
+
+    private static View dialogButton(DialogFragment dialog, String text) throws InterruptedException {
+        return await(() -> {
+            Dialog shown = dialog.getDialog();
+            return shown == null ? null : findByText(shown.getWindow().getDecorView(), text);
+        });
+    }
+
+    @Test
+    public void aRegisteredUserLogsInAcceptsTheTermsAndReachesTheBookingMap() throws Exception {
+        server.addUser("anna@example.com", "secret123", "Anna", "Berg");
+        StartActivity activity = openEmailLogin();
+        View screen = enterEmail(activity, "anna@example.com");
+        type(screen, R.id.start_email_login_password_text, "secret123");
+        tap(screen.findViewById(R.id.start_email_login_action_button));
 
         AcceptTermsAndConditionsDialog terms = (AcceptTermsAndConditionsDialog) await(() ->
                 shown(activity).getChildFragmentManager().findFragmentByTag(AcceptTermsAndConditionsDialog.DIALOG_TAG));
-        String accept = activity.getString(R.string.fragment_terms_condition_accept_button);
-        View acceptButton = await(() -> findByText(terms.requireDialog().getWindow().getDecorView(), accept));
-        Thread.sleep(700);
-        acceptButton.performClick();
+        tap(dialogButton(terms, activity.getString(R.string.fragment_terms_condition_accept_button)));
 
         await(() -> shown(activity) instanceof StartPickupTutorialFragment);
-        Thread.sleep(700);
-        shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button).performClick();
+        tap(shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button));
 
         Intent next = awaitNextActivity(activity);
         assertEquals(BookingFlowActivity.class.getName(), next.getComponent().getClassName());
@@ -84,14 +78,55 @@ public class EmailLoginTest extends AppTestSupport {
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
     }
 
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    // rules and error paths of the login
+
+    @Test
+    public void aWrongPasswordShowsItsMessage() throws Exception {
+        server.addUser("bo@example.com", "secret123", "Bo", "Ek");
+        StartActivity activity = openEmailLogin();
+        View screen = enterEmail(activity, "bo@example.com");
+        type(screen, R.id.start_email_login_password_text, "secret124");
+        tap(screen.findViewById(R.id.start_email_login_action_button));
+
+        TextInputLayout password = screen.findViewById(R.id.start_email_login_password_layout);
+        await(() -> password.getError() != null);
+        assertEquals(activity.getString(R.string.error_password_mismatch), password.getError().toString());
+        assertTrue(shown(activity) instanceof StartEmailLoginFragment);
+    }
+
+    @Test
+    public void anEmptyEmailIsRefusedAndAnUnknownOneIsOfferedSignUp() throws Exception {
+        StartActivity activity = openEmailLogin();
+        View screen = shown(activity).requireView();
+        tap(screen.findViewById(R.id.start_email_login_action_button));
+        TextInputLayout email = screen.findViewById(R.id.start_email_login_email_layout);
+        await(() -> email.getError() != null);
+        assertEquals(activity.getString(R.string.error_email_invalid), email.getError().toString());
+
+        type(screen, R.id.start_email_login_email_text, "nobody@example.com");
+        tap(screen.findViewById(R.id.start_email_login_action_button));
+        await(() -> shown(activity) instanceof StartRegisterUserFragment);
+        View signUp = shown(activity).requireView();
+        assertEquals(activity.getString(R.string.fullscreen_no_account_title),
+                ((TextView) signUp.findViewById(R.id.start_register_user_header)).getText().toString());
+        assertEquals("nobody@example.com",
+                ((TextView) signUp.findViewById(R.id.start_register_user_entered_email)).getText().toString());
+    }
+
+    @Test
+    public void aPasswordResetReportsSuccess() throws Exception {
+        server.addUser("cecilia@example.com", "secret123", "Cecilia", "Lund");
+        StartActivity activity = openEmailLogin();
+        View screen = enterEmail(activity, "cecilia@example.com");
+        tap(screen.findViewById(R.id.start_email_login_forgot_password));
+
+        DialogFragment send = (DialogFragment) await(() ->
+                shown(activity).getChildFragmentManager().findFragmentByTag("StartSendForgotPasswordDialog"));
+        tap(dialogButton(send, activity.getString(R.string.send)));
+
+        DialogFragment result = (DialogFragment) await(() ->
+                activity.getSupportFragmentManager().findFragmentByTag("MenuResultDialog"));
+        dialogButton(result, activity.getString(R.string.password_reset_email_sent_title));
+        assertTrue(server.outbox().contains("Mail to cecilia@example.com: password reset link"));
     }
 }
