@@ -66,4 +66,24 @@ public class SignUpTest extends AppTestSupport {
         // the next start of the app finds the stored user and opens the booking map at once
         assertTrue(startApp() instanceof BookingFlowActivity);
     }
+
+    @Test
+    public void aTakenEmailIsSentToLoginWithTheAddressTrimmed() throws Exception {
+        server.addUser("dora@example.com", "secret123", "Dora", "Falk");
+        StartActivity activity = (StartActivity) startApp();
+        await(() -> shown(activity) instanceof StartInitialFragment);
+        activity.findViewById(R.id.start_initial_email_area).performClick();
+        await(() -> shown(activity) instanceof StartCreateAccountFragment);
+        View email = shown(activity).requireView();
+        type(email, R.id.start_create_account_email_text, " dora@example.com ");
+        tap(email.findViewById(R.id.start_create_account_next_button));
+
+        await(() -> shown(activity) instanceof StartAccountExistFragment);
+        View exists = shown(activity).requireView();
+        assertTrue(exists.findViewById(R.id.start_account_exist_message).isShown());
+        tap(exists.findViewById(R.id.start_account_exist_login_button));
+        await(() -> shown(activity) instanceof StartEmailLoginFragment);
+        assertEquals("dora@example.com", ((TextView) shown(activity).requireView()
+                .findViewById(R.id.start_email_login_entered_email)).getText().toString());
+    }
 }
