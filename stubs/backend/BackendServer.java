@@ -405,7 +405,7 @@ public class BackendServer {
         if (r.is("POST", CORE + "social/migrate")) return socialMigrate(r);
 
         // main API: configuration
-        if (r.is("GET", "clientconfig")) return clientConfig();
+        if (r.is("GET", "clientconfig")) return clientConfig(r);
         if (r.is("GET", "terms")) {
             User u = optionalAuth(r);
             return obj("Accepted", u != null && u.termsAccepted, "Url", url() + "terms/document");
@@ -1035,7 +1035,21 @@ public class BackendServer {
         return obj("Coordinates", points);
     }
 
-    private JsonObject clientConfig() {
+    /** Apps sending an APP-VERSION below this get AppVersionOutdated in the client config. */
+    private long oldestSupportedAppVersion;
+
+    public synchronized void setOldestSupportedAppVersion(long versionCode) {
+        oldestSupportedAppVersion = versionCode;
+    }
+
+    private JsonObject clientConfig(Req r) {
+        String sent = r.exchange.getRequestHeaders().getFirst("APP-VERSION");
+        boolean outdated;
+        try {
+            outdated = sent != null && Long.parseLong(sent.trim()) < oldestSupportedAppVersion;
+        } catch (NumberFormatException e) {
+            outdated = true;
+        }
         double[] box = Places.serviceBox();
         JsonArray ratings = new JsonArray();
         ratings.add(obj("Id", "driver", "Name", "Driver", "Ratings", List.of(1, 2, 3, 4, 5), "AffectsDriverRating", true));
@@ -1053,7 +1067,7 @@ public class BackendServer {
                 "Appearance", obj("Color1", "#1A237E", "Color2", "#FFC107", "Color3", "#FFFFFF"),
                 "OpenDestinationEnabled", true, "TaxiCardsEnabled", true, "CampaignsEnabled", true,
                 "MapBoundingBox", obj("SouthLatitude", box[0], "NorthLatitude", box[1], "WestLongitude", box[2], "EastLongitude", box[3]),
-                "AppVersionOutdated", false, "PassengersOptions", passengers, "FaqUrl", url() + "terms/document",
+                "AppVersionOutdated", outdated, "PassengersOptions", passengers, "FaqUrl", url() + "terms/document",
                 "AnonymousAccountsEnabled", true, "TravelerSelectionEnabled", false, "ViaAddressEnabled", true,
                 "RequireFleetAvailability", true, "CampaignRegions", new JsonArray(), "RatingCategories", ratings,
                 "TermsUrl", url() + "terms/document", "TravelTermsUrl", url() + "terms/document",

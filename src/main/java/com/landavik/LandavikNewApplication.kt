@@ -9,11 +9,12 @@ import com.landavik.di.components.AppComponent
 import com.landavik.di.components.DaggerAppComponent
 import com.landavik.di.modules.base.AppModule
 import com.landavik.di.modules.base.RealAppModule
+import io.realm.Realm
 import timber.log.Timber
 
 /**
  * Starts the program: logging, analytics (printed to the log, nothing is sent anywhere), the
- * activity tracker and the Dagger graph that every BaseActivity takes its component from.
+ * activity tracker, Realm and the Dagger graph that every BaseActivity takes its component from.
  */
 class LandavikNewApplication : Application() {
 
@@ -34,6 +35,10 @@ class LandavikNewApplication : Application() {
 
         AnalyticsManager.init(listOf(DebugPrintAnalytics()))
         registerActivityLifecycleCallbacks(AnalyticsManager.ActivityPrefixer)
+
+        // Realm needs the context before the graph builds its RealmConfigurations: their files go
+        // under this app's files dir.
+        Realm.init(this)
 
         appComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))

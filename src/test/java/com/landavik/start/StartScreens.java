@@ -11,29 +11,29 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 /** Finds and taps what the start screens show, as a user would. */
-final class StartScreens {
+public final class StartScreens {
 
     private StartScreens() {
     }
 
     /** The screen on top of the start activity. */
-    static Fragment shown(StartActivity activity) {
+    public static Fragment shown(StartActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 
-    static void type(View screen, int id, String text) {
+    public static void type(View screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** Taps a throttled button: a second tap within 600 ms of real time would be dropped. */
-    static void tap(View button) throws InterruptedException {
+    public static void tap(View button) throws InterruptedException {
         Thread.sleep(700);
         button.performClick();
     }
 
     /** Taps the first link in a text on the screen, as the "Sign in here" of the start screen. */
-    static boolean tapLink(View view) {
+    public static boolean tapLink(View view) {
         if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
             Spanned text = (Spanned) ((TextView) view).getText();
             ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
@@ -50,7 +50,7 @@ final class StartScreens {
         return false;
     }
 
-    static View findByText(View view, String text) {
+    public static View findByText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
