@@ -51,6 +51,10 @@ public class SignUpTest extends AppTestSupport {
         await(() -> pincode.getText().length() == 0); // a wrong code is refused and cleared
         assertTrue(shown(activity) instanceof StartVerifyPhoneNumberFragment);
         assertNull(ShadowToast.getTextOfLatestToast()); // not taken for a network failure
+        int sent = server.outbox().size();
+        tap(shown(activity).requireView().findViewById(R.id.fragment_verify_phone_send_sms));
+        await(() -> activity.getString(R.string.sms_sent).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(sent, server.outbox().size()); // a new code only after the resend wait
         pincode.setText(code);
 
         await(() -> shown(activity) instanceof StartAddPaymentFragment);
