@@ -260,6 +260,14 @@ public class BackendServer {
         return newUser(email, password, firstName, lastName, false).id;
     }
 
+    /** Gives an account a verified mobile number, as a finished SMS verification does. */
+    public synchronized void setVerifiedPhone(String email, String phone) {
+        User u = userByEmail(email);
+        if (u == null) throw new IllegalArgumentException("No user " + email);
+        u.phone = phone;
+        u.phoneVerified = true;
+    }
+
     /** Connects a social sign-in token (provider GOOGLE or FACEBOOK) to the account of an e-mail. */
     public synchronized void linkSocialAccount(String provider, String accessToken, String email) {
         User u = userByEmail(email);

@@ -120,4 +120,20 @@ public class BookingUseCaseContainer {
     public RegionDataUseCase getRegionDataUseCase() {
         return regionDataUseCase;
     }
+
+    public TripCalculationRepository getTripCalculationRepository() {
+        return tripCalculationRepository;
+    }
+
+    public ClientApi getClientApi() {
+        return clientApi;
+    }
+
+    public UserUseCase getUserUseCase() {
+        return userUseCase;
+    }
+
+    public BookingOnboardingUseCase getBookingOnboardingUseCase() {
+        return bookingOnboardingUseCase;
+    }
 }

@@ -3,6 +3,7 @@ package com.landavik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,14 +12,27 @@ import androidx.viewbinding.ViewBinding;
 import com.landavik.R;
 
 /**
- * Holds the root of the booking_pick layout (the pick-address panel of the booking map), which has no looked-up views.
+ * Binds the booking_pick layout (the pick-address panel of the booking map).
  */
 public final class BookingPickBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
-  private BookingPickBinding(@NonNull View rootView) {
+  @NonNull
+  public final TextView pickFromText;
+
+  @NonNull
+  public final TextView pickTimeText;
+
+  @NonNull
+  public final TextView pickToText;
+
+  private BookingPickBinding(@NonNull View rootView, @NonNull TextView pickFromText,
+      @NonNull TextView pickTimeText, @NonNull TextView pickToText) {
     this.rootView = rootView;
+    this.pickFromText = pickFromText;
+    this.pickTimeText = pickTimeText;
+    this.pickToText = pickToText;
   }
 
   @Override
@@ -44,10 +58,13 @@ public final class BookingPickBinding implements ViewBinding {
 
   @NonNull
   public static BookingPickBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    TextView pickFromText = rootView.findViewById(R.id.pick_from_text);
+    TextView pickTimeText = rootView.findViewById(R.id.pick_time_text);
+    TextView pickToText = rootView.findViewById(R.id.pick_to_text);
+    if (pickFromText == null || pickTimeText == null || pickToText == null) {
+      throw new NullPointerException("Missing required view in booking_pick: "
+          + rootView.getResources().getResourceName(rootView.getId()));
     }
-
-    return new BookingPickBinding(rootView);
+    return new BookingPickBinding(rootView, pickFromText, pickTimeText, pickToText);
   }
 }

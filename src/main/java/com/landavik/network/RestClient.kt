@@ -885,6 +885,9 @@ class RestClient constructor(
                 formatter.formatDateTime(LandavikDateTimeFormatter.Formatter.ISOStandardNoTimezone, bookingTime.getTime())
             BookingTimeType.Arrival -> arrivalTime =
                 formatter.formatDateTime(LandavikDateTimeFormatter.Formatter.ISOStandardNoTimezone, bookingTime.getTime())
+            // NOW has no type; without this branch the when threw on it.
+            null -> {
+            }
         }
 
         return TripCalculationQuery(pickupTime,

@@ -4,6 +4,8 @@ import com.landavik.booking.interfaces.BookingFlowView;
 import com.landavik.booking.models.Booking;
 import com.landavik.booking.models.PartialBooking;
 import com.landavik.booking.presenter.BookedPresenter;
+import com.landavik.booking.presenter.ConfirmBookingPresenter;
+import com.landavik.booking.presenter.PickupPresenter;
 import com.landavik.booking.trip.TripId;
 import com.landavik.error.Inform;
 import com.landavik.trips.TripUseCase;
@@ -25,7 +27,8 @@ import timber.log.Timber;
 /**
  * Connects the presenter of each booking flow step to the booking screen. INITIAL is resolved to
  * a step: the booked screen when the screen was opened for an order or the user has an active
- * trip, otherwise picking the pickup on the map.
+ * trip, otherwise picking the pickup on the map. FROM_MAP picks the pickup (PickupPresenter),
+ * TRIP_CALCULATION prices and books the trip (ConfirmBookingPresenter), BOOKED follows it.
  */
 public final class StateMachine {
 
@@ -71,10 +74,23 @@ public final class StateMachine {
             case BOOKED:
                 view.connectPresenter(new BookedPresenter());
                 break;
+            case FROM_MAP:
+                view.connectPresenter(new PickupPresenter());
+                break;
+            case TRIP_CALCULATION:
+                view.connectPresenter(new ConfirmBookingPresenter());
+                break;
+            case CONFIRM_BOOKING:
+                // Reached from the trip calculation, whose presenter stays; a booked trip being
+                // edited comes here straight from the booked step.
+                if (BookingFlow.getInstance().isEditingActiveBooking()) {
+                    view.connectPresenter(new ConfirmBookingPresenter());
+                }
+                break;
             default:
-                // The steps of making a new booking have no presenter in this program, so the
-                // current presenter stays connected.
-                Timber.d("No presenter for state %s", state);
+                // The other steps (searching a place, placing the booking) are run by the
+                // presenter already connected.
+                Timber.d("No new presenter for state %s", state);
                 break;
         }
     }

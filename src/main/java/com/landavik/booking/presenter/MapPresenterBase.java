@@ -90,6 +90,11 @@ public abstract class MapPresenterBase implements BookingFlowPresenter, TripOpti
     public void presenterDidBecomeActive() {
         view.topLeftButton().setType(topLeftButtonType, true);
         view.topRightButton().setType(topRightButtonType, true);
+        // Each step shows its card or the pick panel with the pin, never both.
+        final boolean showCard = visibilityBookingCard == AnimatableBookingComponent.State.SHOW;
+        view.getBookingCard().setVisible(showCard);
+        view.getPickAddressView().setVisible(!showCard);
+        view.getPinViewHolder().setVisible(!showCard);
         whenMapViewHolderReady(holder -> {
             holder.setEnableUserInteraction(mapInteractionEnabled);
             holder.setMoveListener(this);

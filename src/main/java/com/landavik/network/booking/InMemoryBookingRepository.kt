@@ -57,8 +57,12 @@ class InMemoryBookingRepository : BookingRepository {
     }
 
     override fun getBooking(tripId: TripId): Maybe<Booking> {
-        val booking = this.bookings[tripId.id] ?: return Maybe.empty()
-        return Maybe.just(booking)
+        // Looked up when subscribed, not when asked for: TripUseCase.fetchBookingTrip builds
+        // update(...).andThen(getBooking(id)), which found nothing before the update ran.
+        return Maybe.defer {
+            val booking = this.bookings[tripId.id] ?: return@defer Maybe.empty<Booking>()
+            Maybe.just(booking)
+        }
     }
 
     override fun getTripPolylines(): Flowable<List<TripPolyline>> {

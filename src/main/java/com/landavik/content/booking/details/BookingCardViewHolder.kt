@@ -49,4 +49,17 @@ class BookingCardViewHolder(private val binding: BookingDetailBinding) {
         shownItems = items
         binding.bookingConfirmBookTripButton.visibility = View.GONE
     }
+
+    fun setVisible(visible: Boolean) {
+        binding.root.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Shows the card's main button (book, update) under the rows; updateList hides it again.
+     */
+    fun showActionButton(text: String, onClick: View.OnClickListener) {
+        binding.bookingConfirmBookTripButton.text = text
+        binding.bookingConfirmBookTripButton.setOnClickListener(onClick)
+        binding.bookingConfirmBookTripButton.visibility = View.VISIBLE
+    }
 }

@@ -8,7 +8,8 @@ import com.landavik.tools.factory.FactoryKey
  */
 @FactoryKey(DetailSimpleViewHolder::class)
 data class DetailSimpleListItem(val title: String,
-                                val subtitle: String
+                                val subtitle: String,
+                                var onClick: DetailListItem.OnClickedListener? = null
                                 ) : DetailListItem {
 
     override fun onBind(confirmItem: DetailListItem.Binder) {
@@ -16,9 +17,11 @@ data class DetailSimpleListItem(val title: String,
     }
 
     /**
-     * Display only, with nothing to invalidate.
+     * Display only unless a tap listener is given.
      */
-    override fun hasAction() = false
+    override fun hasAction() = onClick != null
 
-    override fun invalidate() { /* noop */ }
+    override fun invalidate() {
+        onClick = null
+    }
 }

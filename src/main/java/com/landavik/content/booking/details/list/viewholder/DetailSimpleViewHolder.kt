@@ -19,5 +19,6 @@ class DetailSimpleViewHolder(view: View?) : DetailItemViewHolder(view) {
         binding.bookingConfirmItemSubtitle.text = item.subtitle
         binding.bookingStatusProgressBar.visibility = View.GONE
         binding.bookingStatusProgressBar2.visibility = View.GONE
+        itemView.setOnClickListener(item.onClick?.let { listener -> View.OnClickListener { listener.onClick() } })
     }
 }

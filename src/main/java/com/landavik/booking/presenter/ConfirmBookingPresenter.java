@@ -1,0 +1,332 @@
+package com.landavik.booking.presenter;
+
+import com.landavik.R;
+import com.landavik.booking.BookingError;
+import com.landavik.booking.BookingLocation;
+import com.landavik.booking.BookingOrder;
+import com.landavik.booking.BookingPrice;
+import com.landavik.booking.BookingTime;
+import com.landavik.booking.BookingTimeType;
+import com.landavik.booking.ContactInfo;
+import com.landavik.booking.MessageData;
+import com.landavik.booking.TripCalculation;
+import com.landavik.booking.TripCalculationEvent;
+import com.landavik.booking.flowstate.BookingFlow;
+import com.landavik.booking.form.FORM;
+import com.landavik.booking.interfaces.AnimatableBookingComponent;
+import com.landavik.booking.models.Booking;
+import com.landavik.booking.onboarding.BookingOnboardingUseCase;
+import com.landavik.booking.trip.TripId;
+import com.landavik.booking.ui_components.MapButton;
+import com.landavik.content.booking.details.list.item.DetailListItem;
+import com.landavik.content.booking.details.list.item.DetailSimpleListItem;
+import com.landavik.content.dialog.BaseDialogFragment;
+import com.landavik.error.Inform;
+import com.landavik.models.address.StreetLocation;
+import com.landavik.resource.StringKey;
+import com.landavik.trips.TripUseCase;
+import com.landavik.user.UserEntity;
+import com.landavik.util.BookingPriceFormatter;
+import com.landavik.util.Translate;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import org.joda.time.DateTime;
+
+/**
+ * TRIP_CALCULATION and CONFIRM_BOOKING: the route is priced (tripcalculation) and the booking
+ * card shows the route, the time and the price with the button that books the trip
+ * (PERFORM_BOOKING, then BOOKED). When a booked trip is being edited the button updates it
+ * instead. A new time from the time picker prices the trip again.
+ */
+public class ConfirmBookingPresenter extends MapPresenterBase implements TripCalculationEvent.Handler {
+
+    public ConfirmBookingPresenter() {
+        topLeftButtonType = MapButton.Type.BACK;
+        topRightButtonType = MapButton.Type.NONE;
+        mapInteractionEnabled = true;
+        visibilityBookingCard = AnimatableBookingComponent.State.SHOW;
+    }
+
+    private boolean isEditing() {
+        return BookingFlow.getInstance().isEditingActiveBooking();
+    }
+
+    @Override
+    public void presenterDidBecomeActive() {
+        super.presenterDidBecomeActive();
+        final Booking activeTrip = BookingFlow.getInstance().getActiveTrip();
+        if (isEditing() && activeTrip != null && FORM.instance().getFromAddress() == null) {
+            fillFormFrom(activeTrip);
+        }
+        if (FORM.instance().getContactInfo() == ContactInfo.EMPTY) {
+            final UserEntity user = view.getUseCases().getUserUseCase().getUser();
+            if (user != null) {
+                FORM.builder.setContactInfo(user.getContactInfo());
+            }
+        }
+        addOrRemoveLocationMarker(BookingLocation.Type.FROM_ADDRESS, true, relabel(FORM.instance().getFromAddress(), BookingLocation.Type.FROM_ADDRESS));
+        addOrRemoveLocationMarker(BookingLocation.Type.TO_ADDRESS, FORM.instance().getToAddress() != null,
+                relabel(FORM.instance().getToAddress(), BookingLocation.Type.TO_ADDRESS));
+        calculateTrip();
+    }
+
+    @Nullable
+    private static BookingLocation relabel(@Nullable BookingLocation location, @Nonnull BookingLocation.Type type) {
+        return location == null ? null : BookingLocation.create(type, location.getLocation());
+    }
+
+    /**
+     * The booked trip as the form to edit: its places, its time when booked for later, its
+     * traveller.
+     */
+    private static void fillFormFrom(@Nonnull Booking booking) {
+        FORM.builder.setFromAddress(BookingLocation.create(BookingLocation.Type.FROM, booking.fromAddress()));
+        if (booking.hasToAddress()) {
+            FORM.builder.setToAddress(BookingLocation.create(BookingLocation.Type.TO, booking.toAddress()));
+        }
+        if (booking.hasViaAddress()) {
+            FORM.builder.setViaAddress(BookingLocation.create(BookingLocation.Type.VIA, booking.viaAddress()));
+        }
+        if (booking.isPreBooked() && booking.pickupTime() != null) {
+            FORM.builder.setBookingTime(BookingTime.create(BookingTimeType.Pickup, booking.pickupTime())).setPreBooking(true);
+        }
+        FORM.builder.setContactInfo(booking.contactInfo());
+        FORM.builder.setMessageToDriver(booking.messageToDriver());
+    }
+
+    private void calculateTrip() {
+        final Single<TripCalculationEvent> calculation = view.getUseCases().getTripCalculationRepository()
+                .performTripCalculation(FORM.instance())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(event -> event.accept(this))
+                .doOnError(throwable -> showMessage(R.string.error_api_other));
+        view.getLoaderViewHolder().show(addLifeCycleAwareSource(calculation, single -> single).getFinishCompletable());
+    }
+
+    @Override
+    public void onResult(@Nonnull TripCalculation tripCalculation) {
+        FORM.builder.setBookingPrice(tripCalculation.getBookingPrice())
+                .setPromotions(tripCalculation.getPromotions())
+                .setAvailableOrderAttributes(tripCalculation.getOrderAttributes())
+                .setPickupTime(tripCalculation.getPickupTime())
+                .setArrivalTime(tripCalculation.getArrivalTime());
+        if (!isEditing() && BookingFlow.getInstance().getState() == BookingFlow.State.TRIP_CALCULATION) {
+            BookingFlow.getInstance().setState(BookingFlow.State.CONFIRM_BOOKING);
+        }
+        showCard();
+    }
+
+    private void showCard() {
+        final Translate translate = view.getUseCases().getTranslator();
+        final BookingOrder order = FORM.instance();
+        final List<DetailListItem> rows = new ArrayList<>();
+        rows.add(new DetailSimpleListItem(translate.fromId(R.string.from), describe(order.getFromAddress()), null));
+        if (order.getToAddress() != null) {
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.to), describe(order.getToAddress()), null));
+        }
+        final DateTime pickup = order.getBookingTime().isNow() ? order.getPickupTime() : order.getBookingTime().getTime();
+        final String time = order.getBookingTime().isNow()
+                ? translate.fromId(R.string.booking_pick_now) + (pickup != null ? ", " + PickupPresenter.formatTime(pickup) : "")
+                : PickupPresenter.formatTime(pickup);
+        rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_time), time,
+                () -> view.showDateTimePickerDialog()));
+        final BookingPrice price = order.getBookingPrice();
+        rows.add(new DetailSimpleListItem(
+                translate.fromId(order.isFixedPrice() ? R.string.booking_confirm_fixed_price : R.string.booking_confirm_metered_price),
+                BookingPriceFormatter.formatPrice(price.getTotalAmount(), price.getCurrency(), price.getCurrency(), true), null));
+        view.getBookingCard().showEtaText("", null);
+        view.getBookingCard().updateList(rows, com.landavik.booking.trip.TripStatus.Unknown, false);
+        view.getBookingCard().showActionButton(
+                translate.fromId(isEditing() ? R.string.booking_confirm_update_trip : R.string.booking_confirm_book_trip),
+                v -> onBookClicked());
+    }
+
+    @Nonnull
+    private static String describe(@Nullable BookingLocation location) {
+        return location == null ? "" : location.getAddressDescription();
+    }
+
+    @Override
+    public void onDateTimeDialogTimeSelected(DateTime dateTime, BookingTimeType timeType) {
+        FORM.builder.setBookingTime(BookingTime.create(timeType, dateTime)).setPreBooking(true);
+        calculateTrip();
+    }
+
+    /**
+     * The user's details are completed first where the booking needs them (onboarding).
+     */
+    private void onBookClicked() {
+        final BookingOnboardingUseCase.BookingStep step = view.getUseCases().getBookingOnboardingUseCase()
+                .nextBookingStep(false, false, false, false);
+        if (step instanceof BookingOnboardingUseCase.BookingStep.PerformBooking) {
+            performBooking();
+        } else {
+            view.startBookingOnboardingFlow(false, false, false, false);
+        }
+    }
+
+    @Override
+    public void onBookingOnboardingDone() {
+        final UserEntity user = view.getUseCases().getUserUseCase().getUser();
+        if (user != null) {
+            FORM.builder.setContactInfo(user.getContactInfo());
+        }
+        performBooking();
+    }
+
+    private void performBooking() {
+        final TripUseCase tripUseCase = view.getUseCases().getTripUseCase();
+        final BookingOrder order = FORM.instance();
+        final Booking activeTrip = BookingFlow.getInstance().getActiveTrip();
+        final Single<Booking> booked;
+        if (isEditing() && activeTrip != null) {
+            booked = view.getUseCases().getClientApi().updateBooking(activeTrip.id(), order, "")
+                    .andThen(tripUseCase.fetchBookingTrip(activeTrip.id()));
+        } else {
+            BookingFlow.getInstance().setState(BookingFlow.State.PERFORM_BOOKING);
+            booked = view.getUseCases().getClientApi().createBooking(order, "")
+                    .flatMap(tripIdModel -> tripUseCase.fetchBookingTrip(TripId.create(tripIdModel.getOrderId())));
+        }
+        final Single<Booking> work = booked
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(this::onBooked)
+                .doOnError(this::onBookingError);
+        view.getLoaderViewHolder().show(addLifeCycleAwareSource(work, single -> single).getFinishCompletable());
+    }
+
+    private void onBooked(@Nonnull Booking booking) {
+        final boolean wasEditing = isEditing();
+        resetFormToDefaultValues();
+        BookingFlow.getInstance().setActiveTrip(booking);
+        final Completable shown = wasEditing ? Completable.complete() : view.showCheckMarkAnimation(booking.id().getId());
+        disposables.add(shown.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> BookingFlow.getInstance().setState(BookingFlow.State.BOOKED), Inform::ignoreError));
+    }
+
+    private void onBookingError(@Nonnull Throwable throwable) {
+        if (!isEditing()) {
+            BookingFlow.getInstance().setState(BookingFlow.State.CONFIRM_BOOKING);
+        }
+        int message = R.string.error_api_other;
+        if (throwable instanceof BookingError) {
+            switch (((BookingError) throwable).getType()) {
+                case ErrorMissingPhoneNumber:
+                    message = R.string.booking_error_missing_phone_number;
+                    break;
+                case ErrorMissingName:
+                    message = R.string.booking_error_missing_name;
+                    break;
+                case ErrorPriceHasChanged:
+                    message = R.string.booking_error_price_changed;
+                    break;
+                case ErrorInvalidPayment:
+                    message = R.string.booking_error_invalid_payment;
+                    break;
+                case ErrorTimeRestriction:
+                    message = R.string.trip_calculation_error_time_restriction;
+                    break;
+                case ErrorNoFleetAvailable:
+                    message = R.string.trip_calculation_error_no_fleet;
+                    break;
+                case ErrorOnPreBookTooCloseToNow:
+                    message = R.string.trip_calculation_error_prebook_too_close;
+                    break;
+                case ErrorNoNetwork:
+                    message = R.string.error_api_no_connection;
+                    break;
+                default:
+                    break;
+            }
+        }
+        showMessage(message);
+    }
+
+    private void showMessage(int message) {
+        showGenericErrorDialog(new MessageData(null, StringKey.fromId(R.string.error_title), StringKey.fromId(message),
+                BaseDialogFragment.DIALOG_OK, null));
+    }
+
+    /**
+     * Back leaves the confirmation: to the booked trip when it was being edited, otherwise to
+     * picking the pickup again with the same pickup.
+     */
+    @Override
+    public boolean handleBackPress() {
+        if (isEditing()) {
+            resetFormToDefaultValues();
+            BookingFlow.getInstance().setState(BookingFlow.State.BOOKED);
+        } else {
+            FORM.builder.setToAddress(null);
+            BookingFlow.getInstance().setState(BookingFlow.State.FROM_MAP);
+        }
+        whenMapViewHolderReady(holder -> {
+            holder.removeMarkersOfType(BookingLocation.Type.FROM_ADDRESS);
+            holder.removeMarkersOfType(BookingLocation.Type.TO_ADDRESS);
+        });
+        return true;
+    }
+
+    @Override
+    public void didClickTopLeftButton() {
+        handleBackPress();
+    }
+
+    @Override
+    public void onNoQuota(@Nullable DateTime nextTime) {
+        showMessage(R.string.trip_calculation_error_no_quota);
+    }
+
+    @Override
+    public void onTimeRestriction(@Nullable DateTime nextTime) {
+        showMessage(R.string.trip_calculation_error_time_restriction);
+    }
+
+    @Override
+    public void onOrderTooLong() {
+        showMessage(R.string.trip_calculation_error_order_too_long);
+    }
+
+    @Override
+    public void onNoDistance() {
+        showMessage(R.string.trip_calculation_error_no_distance);
+    }
+
+    @Override
+    public void onNoRoute() {
+        showMessage(R.string.trip_calculation_error_no_route);
+    }
+
+    @Override
+    public void onUnknownError() {
+        showMessage(R.string.error_api_other);
+    }
+
+    @Override
+    public void onTravelAccountUnsupported() {
+        showMessage(R.string.trip_calculation_error_travel_account);
+    }
+
+    @Override
+    public void onNoFleetAvailable() {
+        showMessage(R.string.trip_calculation_error_no_fleet);
+    }
+
+    @Override
+    public void onPreBookTooCloseToNow() {
+        showMessage(R.string.trip_calculation_error_prebook_too_close);
+    }
+
+    @Override
+    public void onNoNetwork() {
+        showMessage(R.string.error_api_no_connection);
+    }
+}

@@ -1,0 +1,146 @@
+package com.landavik.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landavik.AcceptTermsAndConditionsDialog;
+import com.landavik.AppTestSupport;
+import com.landavik.R;
+import com.landavik.booking.flowstate.BookingFlow;
+import com.landavik.content.booking.SearchActivity;
+import com.landavik.start.StartActivity;
+import com.landavik.start.StartEmailLoginFragment;
+import com.landavik.start.StartInitialFragment;
+import com.landavik.start.StartLoginFragment;
+import com.landavik.start.StartPickupTutorialFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The booking jobs, each from the app's start as a new user takes it, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingJobsTest extends AppTestSupport {
+
+    private static final String EMAIL = "eva@example.com";
+
+    /** Logs a user with a verified phone in through the start screens and returns the booking map. */
+    private static BookingFlowActivity logIn(String email) throws Exception {
+        server.addUser(email, "secret123", "Eva", "Lind");
+        server.setVerifiedPhone(email, "+46701234567");
+        System.setProperty("landavik.location", "59.3340,18.0615");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StartActivity start = (StartActivity) startApp();
+        await(() -> shown(start) instanceof StartInitialFragment);
+        tapLink(start.getWindow().getDecorView());
+        await(() -> shown(start) instanceof StartLoginFragment);
+        shown(start).requireView().findViewById(R.id.start_login_email_area).performClick();
+        await(() -> shown(start) instanceof StartEmailLoginFragment);
+        View screen = shown(start).requireView();
+        ((TextView) screen.findViewById(R.id.start_email_login_email_text)).setText(email);
+        screen.findViewById(R.id.start_email_login_action_button).performClick();
+        await(() -> email.contentEquals(((TextView) screen.findViewById(R.id.start_email_login_entered_email)).getText()));
+        ((TextView) screen.findViewById(R.id.start_email_login_password_text)).setText("secret123");
+        Thread.sleep(700);
+        screen.findViewById(R.id.start_email_login_action_button).performClick();
+        AcceptTermsAndConditionsDialog terms = (AcceptTermsAndConditionsDialog) await(() ->
+                shown(start).getChildFragmentManager().findFragmentByTag(AcceptTermsAndConditionsDialog.DIALOG_TAG));
+        String accept = start.getString(R.string.fragment_terms_condition_accept_button);
+        View acceptButton = await(() -> findByText(terms.requireDialog().getWindow().getDecorView(), accept));
+        Thread.sleep(700);
+        acceptButton.performClick();
+        await(() -> shown(start) instanceof StartPickupTutorialFragment);
+        Thread.sleep(700);
+        shown(start).requireView().findViewById(R.id.start_pickup_tutorial_button).performClick();
+        Intent next = awaitNextActivity(start);
+        BookingFlowActivity map = Robolectric.buildActivity(BookingFlowActivity.class, next).setup().get();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+        return map;
+    }
+
+    /** Taps the destination field, types in the search screen, picks the first hit and returns with it. */
+    private static void searchDestination(BookingFlowActivity map, String text) throws Exception {
+        map.findViewById(R.id.pick_to_text).performClick();
+        Intent searchIntent = awaitNextActivity(map);
+        assertEquals(SearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(SearchActivity.class, searchIntent).setup().get();
+        ((TextView) search.findViewById(R.id.search_field)).setText(text);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        await(search::isFinishing);
+        Shadows.shadowOf(map).receiveResult(searchIntent, Shadows.shadowOf(search).getResultCode(),
+                Shadows.shadowOf(search).getResultIntent());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aNewUserPicksUpAtTheMapCentreSearchesADestinationSeesThePriceAndBooks() throws Exception {
+        BookingFlowActivity map = logIn(EMAIL);
+        await(() -> text(map, R.id.pick_from_text).contains("Drottninggatan"));
+
+        searchDestination(map, "Kungsgatan");
+        View card = map.findViewById(R.id.booking_card);
+        await(() -> card.getVisibility() == View.VISIBLE && findByText(card, "SEK") != null);
+        assertTrue(findByText(card, "Kungsgatan") != null);
+
+        Thread.sleep(700);
+        map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
+        assertEquals(1, server.bookingIds().size());
+    }
+
+    // --- helpers as in start/EmailLoginTest ---
+
+    private static Fragment shown(StartActivity activity) {
+        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
+    private static boolean tapLink(View view) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+            if (spans.length > 0) {
+                spans[0].onClick(view);
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first text view whose text contains the given text. */
+    static View findByText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
