@@ -108,6 +108,70 @@ public class BookingJobsTest extends AppTestSupport {
         assertEquals(1, server.bookingIds().size());
     }
 
+    /** Picks up at the device position, searches the destination, waits for the price and books. */
+    private static String book(BookingFlowActivity map, String destination) throws Exception {
+        await(() -> text(map, R.id.pick_from_text).contains("Drottninggatan"));
+        searchDestination(map, destination);
+        View card = map.findViewById(R.id.booking_card);
+        await(() -> card.getVisibility() == View.VISIBLE && findByText(card, "SEK") != null);
+        Thread.sleep(700);
+        map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
+        return server.bookingIds().get(server.bookingIds().size() - 1);
+    }
+
+    @Test
+    public void aBookedTripIsFollowedOnTheCardAndCancelledWithAReason() throws Exception {
+        BookingFlowActivity map = logIn("olle@example.com");
+        String id = book(map, "Kungsgatan");
+        View card = map.findViewById(R.id.booking_card);
+        await(() -> findByText(card, map.getString(R.string.activetrip_status_a1_title)) != null);
+
+        server.advanceBooking(id); // a car is assigned and on its way; the card polls every 5 s
+        awaitLong(() -> findByText(card, "Arriv") != null && findByText(card, "Car LVK") != null);
+
+        card.findViewById(R.id.action_cancel).performClick();
+        Intent cancelIntent = awaitNextActivity(map);
+        Activity cancel = Robolectric.buildActivity(
+                Class.forName(cancelIntent.getComponent().getClassName()).asSubclass(Activity.class), cancelIntent).setup().get();
+        cancel.findViewById(R.id.confirmCancelButton).performClick();
+        RecyclerView reasons = cancel.findViewById(R.id.reasonsList);
+        awaitLong(() -> reasons.getChildCount() > 0); // the cancel waits for the backend's status to turn
+        View reason = findByText(reasons, "Waited too long");
+        reason.performClick();
+        cancel.findViewById(R.id.sendButton).performClick();
+        await(cancel::isFinishing);
+        Shadows.shadowOf(map).receiveResult(cancelIntent, Shadows.shadowOf(cancel).getResultCode(), Shadows.shadowOf(cancel).getResultIntent());
+        await(() -> findByText(card, map.getString(R.string.booking_active_status_cancelled)) != null);
+        assertEquals("Deleted", server.bookingStatus(id));
+
+        // The next start finds no active trip and asks for a pickup again.
+        Thread.sleep(700);
+        map.findViewById(R.id.top_left_map_button).performClick();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+        Activity restarted = startApp();
+        assertEquals(BookingFlowActivity.class, restarted.getClass());
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+    }
+
+    /** await, for waits longer than its own (the cancel waits 10 s for the backend). */
+    private static <T> T awaitLong(java.util.function.Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; ; i++) {
+            try {
+                return await(condition);
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
+    }
+
+    static String dump(View v) {
+        if (v instanceof TextView) return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText() + "|" : "";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
     // --- helpers as in start/EmailLoginTest ---
 
     private static Fragment shown(StartActivity activity) {

@@ -26,7 +26,8 @@ open class BookingDetailsListItemFactory(
     /**
      * The trip's status row. While a new car is searched for the row says so; once a car is on
      * its way or carries the traveller, the row offers a call to support; a trip booked ahead
-     * shows its route; otherwise the status with its progress bar. A finished trip has no status
+     * shows its route; otherwise the status with its progress bar. A car on its way whose driver
+     * has a rating shows the car instead. A finished trip has no status
      * row (rating is done from the rate-trip button).
      */
     fun addBookingStatus(
@@ -36,6 +37,11 @@ open class BookingDetailsListItemFactory(
     ): BookingDetailsListItemFactory {
         val status = BookingTripDetailsStatus.builder(translate).create(booking)
         if (!status.isVisible) {
+            // An assigned car whose driver has a rating is not told as a status text
+            // (BookingTripDetailsStatus.underway); the row shows the car that comes.
+            if (booking.status() == TripStatus.Underway) {
+                items += DetailCarAssignedListItem(status.title, status.subtitle, status.additionalInformation)
+            }
             return this
         }
         items += when {
