@@ -165,6 +165,69 @@ public class BookingJobsTest extends AppTestSupport {
         }
     }
 
+    /** Sets the time wheels of the open time picker and taps OK. */
+    private static void pickTime(BookingFlowActivity map, org.joda.time.DateTime time) throws Exception {
+        com.landavik.content.booking.dialog.DateTimePickerDialog picker = await(() -> {
+            for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.landavik.content.booking.dialog.DateTimePickerDialog) return (com.landavik.content.booking.dialog.DateTimePickerDialog) f;
+            }
+            return null;
+        });
+        androidx.appcompat.app.AlertDialog dialog = await(() -> (androidx.appcompat.app.AlertDialog) picker.getDialog());
+        ((com.landavik.legacy.datetimepicker.DateTimePicker) dialog.findViewById(R.id.dialog_datetime_picker)).setDateTime(time);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The row of the card that shows the text, tapped. */
+    private static void tapRow(View card, String text) {
+        View view = findByText(card, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void aTripBookedForLaterHasItsTimeEditedAndItsDetailsMailed() throws Exception {
+        BookingFlowActivity map = logIn("stina@example.com");
+        org.joda.time.DateTime tomorrow = org.joda.time.DateTime.now().plusDays(1).withTime(10, 0, 0, 0);
+        map.findViewById(R.id.pick_time_text).performClick();
+        pickTime(map, tomorrow);
+        await(() -> text(map, R.id.pick_time_text).contains("10:00"));
+
+        String id = book(map, "Kungsgatan");
+        View card = map.findViewById(R.id.booking_card);
+        await(() -> findByText(card, "10:00") != null);
+
+        card.findViewById(R.id.action_edit).performClick();
+        com.landavik.content.booking.dialog.TripEditConfirmationDialog edit = await(() ->
+                (com.landavik.content.booking.dialog.TripEditConfirmationDialog) map.getSupportFragmentManager()
+                        .findFragmentByTag(com.landavik.content.booking.dialog.TripEditConfirmationDialog.Companion.getDIALOG_TAG()));
+        View editButton = await(() -> edit.getDialog() != null ? edit.getDialog().findViewById(R.id.editButton) : null);
+        editButton.performClick();
+        String update = map.getString(R.string.booking_confirm_update_trip);
+        await(() -> update.contentEquals(text(map, R.id.bookingConfirmBookTripButton)) && findByText(card, "SEK") != null);
+        tapRow(card, "10:00");
+        pickTime(map, tomorrow.withTime(11, 30, 0, 0));
+        await(() -> findByText(card, "11:30") != null && findByText(card, "SEK") != null);
+        Thread.sleep(700);
+        map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED && findByText(card, "11:30") != null);
+
+        // The trip's details go by e-mail from the trip options, to the user's address.
+        card.findViewById(R.id.action_options).performClick();
+        com.landavik.content.booking.dialog.TripOptionsDialog options = await(() ->
+                (com.landavik.content.booking.dialog.TripOptionsDialog) map.getSupportFragmentManager()
+                        .findFragmentByTag(com.landavik.content.booking.dialog.TripOptionsDialog.Companion.getDIALOG_TAG()));
+        View sheet = await(() -> options.getDialog() != null ? options.getDialog().getWindow().getDecorView() : null);
+        View send = await(() -> sheet.findViewById(R.id.actionSendDetails));
+        send.performClick();
+        await(() -> "stina@example.com".contentEquals(((TextView) sheet.findViewById(R.id.emailInputEditText)).getText()));
+        sheet.findViewById(R.id.sendButton).performClick();
+        await(() -> server.outbox().stream().anyMatch(m -> m.startsWith("Mail to stina@example.com: booking confirmation " + id)));
+        Thread.sleep(300);
+        await(() -> true);
+        assertEquals(1, server.outbox().stream().filter(m -> m.contains("booking confirmation")).count());
+    }
+
     static String dump(View v) {
         if (v instanceof TextView) return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText() + "|" : "";
         StringBuilder b = new StringBuilder();

@@ -300,17 +300,11 @@ public abstract class MapPresenterBase implements BookingFlowPresenter, TripOpti
     }
 
     /**
-     * Sends the active trip's booking confirmation to the address.
+     * The step that shows a trip sends its confirmation (BookedPresenter, which also calls this);
+     * sending here as well mailed every confirmation twice.
      */
     @Override
     public void onEmailReceiptDialogSendButtonClicked(@Nullable String email) {
-        final Booking activeTrip = BookingFlow.getInstance().getActiveTrip();
-        if (activeTrip == null || email == null) {
-            return;
-        }
-        disposables.add(view.getUseCases().getTripUseCase().sendActiveBookingConfirmationTo(activeTrip.id(), email)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Inform::noOp, throwable -> view.showGenericNetworkError()));
     }
 
     @Override
@@ -365,7 +359,7 @@ public abstract class MapPresenterBase implements BookingFlowPresenter, TripOpti
     public void onRateTripClicked() {
         final Booking booking = getUpdatedActiveBooking();
         if (booking != null && Boolean.TRUE.equals(booking.canLeaveFeedback())) {
-            didPressRateTripStatus(booking);
+            view.showRatingView(booking);
         }
     }
 
@@ -373,8 +367,11 @@ public abstract class MapPresenterBase implements BookingFlowPresenter, TripOpti
     public void onReturnTripClicked() {
     }
 
+    /**
+     * A step's hook when the rating status is tapped; BookedPresenter calls it and then opens the
+     * rating itself (opening it here too started the rating screen twice).
+     */
     protected void didPressRateTripStatus(@Nonnull Booking booking) {
-        view.showRatingView(booking);
     }
 
     /**
