@@ -228,6 +228,18 @@ public class BookingJobsTest extends AppTestSupport {
         assertEquals(1, server.outbox().stream().filter(m -> m.contains("booking confirmation")).count());
     }
 
+    @Test
+    public void aSearchWithoutHitsShowsItsEmptyState() throws Exception {
+        BookingFlowActivity map = logIn("nils@example.com");
+        map.findViewById(R.id.pick_to_text).performClick();
+        Intent searchIntent = awaitNextActivity(map);
+        Activity search = Robolectric.buildActivity(SearchActivity.class, searchIntent).setup().get();
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        await(() -> findByText(list, search.getString(R.string.search_fav_history_empty_state)) != null);
+        ((TextView) search.findViewById(R.id.search_field)).setText("Xyzzyvägen");
+        await(() -> findByText(list, search.getString(R.string.search_empty_state)) != null);
+    }
+
     static String dump(View v) {
         if (v instanceof TextView) return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText() + "|" : "";
         StringBuilder b = new StringBuilder();

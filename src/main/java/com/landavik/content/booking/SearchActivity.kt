@@ -11,11 +11,14 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.landavik.R
 import com.landavik.api.entity.Address
 import com.landavik.arch.BaseActivity
 import com.landavik.booking.BookingLocation
 import com.landavik.databinding.ActivitySearchBinding
 import com.landavik.databinding.ListItemSearchBinding
+import com.landavik.databinding.SearchEmptyStateBinding
+import com.landavik.databinding.SearchFavHistoryEmptyStateBinding
 import com.landavik.di.components.ActivityInjector
 import com.landavik.error.Inform
 import com.landavik.location.Coordinate
@@ -80,7 +83,13 @@ class SearchActivity : BaseActivity() {
         searchDisposable = presenter.search(text, input.currentLocation)
             .delaySubscription(SEARCH_DELAY_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ adapter.submit(it) }, Inform::ignoreError)
+            .subscribe({
+                // Nothing found tells so; before anything is typed, the list says what to do.
+                adapter.submit(it, when {
+                    text.isBlank() -> AddressAdapter.Empty.FAVOURITES_AND_HISTORY
+                    else -> AddressAdapter.Empty.NO_MATCH
+                })
+            }, Inform::ignoreError)
     }
 
     private fun onAddressChosen(address: Address) {
@@ -99,28 +108,48 @@ class SearchActivity : BaseActivity() {
     }
 
     private class AddressAdapter(private val onClick: (Address) -> Unit) :
-        RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        /** What an empty list shows instead of addresses. */
+        enum class Empty { NO_MATCH, FAVOURITES_AND_HISTORY }
 
         private var addresses: List<Address> = emptyList()
+        private var empty: Empty? = null
 
         class AddressViewHolder(val binding: ListItemSearchBinding) : RecyclerView.ViewHolder(binding.root)
 
-        fun submit(newAddresses: List<Address>) {
+        class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+        fun submit(newAddresses: List<Address>, whenEmpty: Empty) {
             addresses = newAddresses
+            empty = if (newAddresses.isEmpty()) whenEmpty else null
             notifyDataSetChanged()
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            AddressViewHolder(ListItemSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        override fun getItemViewType(position: Int) = empty?.let { it.ordinal + 1 } ?: 0
 
-        override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            return when (viewType) {
+                Empty.NO_MATCH.ordinal + 1 -> EmptyViewHolder(SearchEmptyStateBinding.inflate(inflater, parent, false).root.apply {
+                    setText(R.string.search_empty_state)
+                })
+                Empty.FAVOURITES_AND_HISTORY.ordinal + 1 -> EmptyViewHolder(SearchFavHistoryEmptyStateBinding.inflate(inflater, parent, false).root.apply {
+                    setText(R.string.search_fav_history_empty_state)
+                })
+                else -> AddressViewHolder(ListItemSearchBinding.inflate(inflater, parent, false))
+            }
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            if (holder !is AddressViewHolder) return
             val address = addresses[position]
             holder.binding.streetName.text = address.fullStreetDescription
             holder.binding.cityName.text = address.city.orEmpty()
             holder.binding.root.setOnClickListener { onClick(address) }
         }
 
-        override fun getItemCount() = addresses.size
+        override fun getItemCount() = if (empty != null) 1 else addresses.size
     }
 
     /**
