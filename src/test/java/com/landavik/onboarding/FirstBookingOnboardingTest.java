@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.landavik.AppTestSupport;
 import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
@@ -99,8 +100,9 @@ public class FirstBookingOnboardingTest extends AppTestSupport {
         tap(details.findViewById(R.id.create_booking_user_details_save_button));
 
         await(() -> top(onboarding) instanceof BookingOnboardingPhoneVerificationFragment);
-        String code = await(() -> server.lastSmsCode());
-        ((TextView) top(onboarding).requireView().findViewById(R.id.fragment_verify_phone_pincode)).setText(code);
+        String sms = await(() -> server.outbox().stream().filter(m -> m.startsWith("SMS to +46701234568")).findFirst().orElse(null));
+        // the SMS Retriever reads the message and the code fills itself in
+        SmsRetriever.deliverMessage(onboarding, sms.substring(sms.indexOf(": ") + 2));
         await(onboarding::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(onboarding).getResultCode());
         Shadows.shadowOf(map).receiveResult(started.intent, Activity.RESULT_OK, null);
