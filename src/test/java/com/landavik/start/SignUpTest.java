@@ -41,8 +41,10 @@ public class SignUpTest extends AppTestSupport {
         type(details, R.id.start_register_user_name_text, "Nils Holm");
         type(details, R.id.start_register_user_password_text, "secret123");
         ((PhoneNumberInputField) details.findViewById(R.id.start_register_user_phone)).setPhoneNumber("701234567");
-        details.findViewById(R.id.start_register_user_terms_checkbox).performClick();
-        tap(details.findViewById(R.id.start_register_user_next_button));
+        tap(details.findViewById(R.id.start_register_user_next_button)); // terms not ticked: asked in a dialog
+        StartTermsDialog terms = (StartTermsDialog) await(() ->
+                shown(activity).getChildFragmentManager().findFragmentByTag("StartRegisterUserFragment"));
+        tap(await(() -> terms.getDialog() == null ? null : terms.getDialog().findViewById(R.id.start_terms_dialog_accept_button)));
 
         await(() -> shown(activity) instanceof StartVerifyPhoneNumberFragment);
         String code = await(() -> server.lastSmsCode());
