@@ -255,6 +255,13 @@ public class BackendServer {
         accessExpiry.replaceAll((k, v) -> 0L);
     }
 
+    /** Ends every session, as a sign-out on all devices: access and refresh tokens stop working. */
+    public synchronized void revokeAllTokens() {
+        accessTokens.clear();
+        accessExpiry.clear();
+        refreshTokens.clear();
+    }
+
     /** Adds an account as POST user would; returns its id. */
     public synchronized int addUser(String email, String password, String firstName, String lastName) {
         return newUser(email, password, firstName, lastName, false).id;

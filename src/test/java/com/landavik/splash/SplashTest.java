@@ -81,6 +81,27 @@ public class SplashTest extends AppTestSupport {
         }
     }
 
+    @Test
+    public void aUserWhoseSessionEndedIsToldSoAndSentToTheStartScreen() throws Exception {
+        continueWithoutAnAccount();
+        server.revokeAllTokens();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        inDialog(splash, "DIALOG_TAG_LOGOUT_USER_ERROR", splash.getString(R.string.user_logged_out_title));
+        tap(inDialog(splash, "DIALOG_TAG_LOGOUT_USER_ERROR", splash.getString(R.string.ok)));
+        Intent next = awaitNextActivity(splash);
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static void continueWithoutAnAccount() throws Exception {
+        StartActivity activity = (StartActivity) startApp();
+        await(() -> shown(activity) instanceof StartInitialFragment);
+        tap(activity.findViewById(R.id.topBarRight));
+        await(() -> shown(activity) instanceof StartPickupTutorialFragment);
+        tap(shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button));
+        awaitNextActivity(activity);
+    }
+
     // links and pushes
 
     private static final String LINK = "landavik://book?voucher=WELCOME50&from=59.3326,18.0649&to=59.3459,18.0415";
@@ -100,12 +121,7 @@ public class SplashTest extends AppTestSupport {
 
     @Test
     public void aUserOpeningALinkHasItsVoucherAddedAndAPushOpensItsBooking() throws Exception {
-        StartActivity activity = (StartActivity) startApp();
-        await(() -> shown(activity) instanceof StartInitialFragment);
-        tap(activity.findViewById(R.id.topBarRight)); // continue without an account
-        await(() -> shown(activity) instanceof StartPickupTutorialFragment);
-        tap(shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button));
-        awaitNextActivity(activity);
+        continueWithoutAnAccount();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(LINK))).setup().get();
