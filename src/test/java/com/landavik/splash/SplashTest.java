@@ -120,7 +120,7 @@ public class SplashTest extends AppTestSupport {
     }
 
     @Test
-    public void aUserOpeningALinkHasItsVoucherAddedAndAPushOpensItsBooking() throws Exception {
+    public void aUserOpeningALinkHasItsVoucherAddedAPushOpensItsBookingAndAnUnknownCodeIsReported() throws Exception {
         continueWithoutAnAccount();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
@@ -136,5 +136,10 @@ public class SplashTest extends AppTestSupport {
         Intent booking = awaitNextActivity(fromPush);
         assertEquals(BookingFlowActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("1001", booking.getStringExtra(BookingFlowActivity.INTENT_EXTRA_ORDER_ID));
+
+        SplashActivity badLink = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("landavik://voucher?code=NOSUCHCODE"))).setup().get();
+        tap(inDialog(badLink, "DIALOG_TAG_VOUCHER_FAILED_ERROR", badLink.getString(R.string.ok)));
+        assertEquals(BookingFlowActivity.class.getName(), awaitNextActivity(badLink).getComponent().getClassName());
     }
 }
