@@ -235,6 +235,12 @@ public class BackendServer {
         return b.status;
     }
 
+    /** The stars a trip was rated with, or null. */
+    public synchronized Integer bookingRating(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.rating;
+    }
+
     public synchronized List<String> bookingIds() {
         return new ArrayList<>(bookings.keySet());
     }

@@ -240,6 +240,27 @@ public class BookingJobsTest extends AppTestSupport {
         await(() -> findByText(list, search.getString(R.string.search_empty_state)) != null);
     }
 
+    @Test
+    public void aFinishedTripIsRatedFromTheCard() throws Exception {
+        BookingFlowActivity map = logIn("karin@example.com");
+        String id = book(map, "Kungsgatan");
+        server.advanceBooking(id);
+        server.advanceBooking(id);
+        assertEquals("Completed", server.advanceBooking(id));
+        View card = map.findViewById(R.id.booking_card);
+        android.widget.RatingBar stars = awaitLong(() -> card.findViewById(R.id.detail_rating_bar));
+        stars.setRating(4);
+        Intent ratingIntent = awaitNextActivity(map);
+        Activity rating = Robolectric.buildActivity(
+                Class.forName(ratingIntent.getComponent().getClassName()).asSubclass(Activity.class), ratingIntent).setup().get();
+        rating.findViewById(R.id.sendButton).performClick();
+        await(() -> Integer.valueOf(4).equals(server.bookingRating(id)));
+        View close = await(() -> rating.findViewById(R.id.close_big_button).getVisibility() == View.VISIBLE ? rating.findViewById(R.id.close_big_button) : null);
+        close.performClick();
+        Shadows.shadowOf(map).receiveResult(ratingIntent, Shadows.shadowOf(rating).getResultCode(), Shadows.shadowOf(rating).getResultIntent());
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+    }
+
     static String dump(View v) {
         if (v instanceof TextView) return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText() + "|" : "";
         StringBuilder b = new StringBuilder();

@@ -27,8 +27,7 @@ open class BookingDetailsListItemFactory(
      * The trip's status row. While a new car is searched for the row says so; once a car is on
      * its way or carries the traveller, the row offers a call to support; a trip booked ahead
      * shows its route; otherwise the status with its progress bar. A car on its way whose driver
-     * has a rating shows the car instead. A finished trip has no status
-     * row (rating is done from the rate-trip button).
+     * has a rating shows the car instead. A finished trip that can still be rated offers the stars.
      */
     fun addBookingStatus(
         translate: Translate,
@@ -54,6 +53,8 @@ open class BookingDetailsListItemFactory(
                     text = status.additionalInformation,
                     onCallSupportClickListener = onCallSupportClickListener
                 )
+            booking.status() == TripStatus.Completed && booking.canLeaveFeedback() == true ->
+                DetailRatingListItem(status.title, status.subtitle, onRatingClickListener)
             booking.isPreBooked() && (booking.status() == TripStatus.Pending || booking.status() == TripStatus.Idle) ->
                 DetailPreBookedListItem(
                     title = status.title,

@@ -25,6 +25,7 @@ interface DetailListItem {
         fun onBind(item: DetailPreBookedListItem)
         fun onBind(item: DetailInfoWithCallSupportButtonListItem)
         fun onBind(item: DetailCarAssignedListItem)
+        fun onBind(item: DetailRatingListItem)
     }
 
     fun onBind(itemViewHolder: Binder)

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.landavik.content.booking.details.list.item.DetailActionBarListItem
 import com.landavik.content.booking.details.list.item.DetailCarAssignedListItem
+import com.landavik.content.booking.details.list.item.DetailRatingListItem
 import com.landavik.content.booking.details.list.item.DetailInfoWithCallSupportButtonListItem
 import com.landavik.content.booking.details.list.item.DetailListItem
 import com.landavik.content.booking.details.list.item.DetailPreBookedListItem
@@ -30,4 +31,6 @@ abstract class DetailItemViewHolder(view: View?) : RecyclerView.ViewHolder(view!
     override fun onBind(item: DetailInfoWithCallSupportButtonListItem) {}
 
     override fun onBind(item: DetailCarAssignedListItem) {}
+
+    override fun onBind(item: DetailRatingListItem) {}
 }
