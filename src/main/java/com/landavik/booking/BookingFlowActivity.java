@@ -782,6 +782,12 @@ public class BookingFlowActivity extends BaseActivity implements BookingFlowView
         // Stored even when null, so a missing extra clears any earlier initial order id.
         BookingFlow.getInstance().setInitialActiveOrderId(orderIdExtra);
 
+        // A cancel asked for from outside (the trips menu starts this screen with the order and
+        // this extra) waits for the booked step, as in onNewIntent; it was only read there, so a
+        // fresh start lost it.
+        BookingFlow.getInstance().setHasRequestedCancelBooking(intent.getBooleanExtra(INTENT_EXTRA_CANCEL_TRIP, false));
+        intent.removeExtra(INTENT_EXTRA_CANCEL_TRIP);
+
         boolean requestedFeedbackPush = intent.getBooleanExtra(INTENT_EXTRA_FEEDBACK_PUSH, false);
         BookingFlow.getInstance().setRequestedFeedbackPush(requestedFeedbackPush);
         // extras are removed once consumed so they are not handled again

@@ -28,7 +28,9 @@ public enum SubProductType {
      */
     public static boolean validValue(String name) {
         try {
-            valueOf(name);
+            // A constant without a title (PREMIUM_A, LARGE_VEHICLE_A..D) can not be shown: its
+            // getTitle throws, so it counts as unknown too, as it did for the screens that list it.
+            valueOf(name).getTitle();
             return true;
         } catch (Exception e) {
             return false;

@@ -38,6 +38,7 @@ import org.robolectric.Shadows;
 public class BookingJobsTest extends AppTestSupport {
 
     private static final String EMAIL = "eva@example.com";
+    private static org.robolectric.android.controller.ActivityController<BookingFlowActivity> mapController;
 
     /** Logs a user with a verified phone in through the start screens and returns the booking map. */
     private static BookingFlowActivity logIn(String email) throws Exception {
@@ -68,7 +69,8 @@ public class BookingJobsTest extends AppTestSupport {
         Thread.sleep(700);
         shown(start).requireView().findViewById(R.id.start_pickup_tutorial_button).performClick();
         Intent next = awaitNextActivity(start);
-        BookingFlowActivity map = Robolectric.buildActivity(BookingFlowActivity.class, next).setup().get();
+        mapController = Robolectric.buildActivity(BookingFlowActivity.class, next).setup();
+        BookingFlowActivity map = mapController.get();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
         return map;
     }
@@ -259,6 +261,31 @@ public class BookingJobsTest extends AppTestSupport {
         close.performClick();
         Shadows.shadowOf(map).receiveResult(ratingIntent, Shadows.shadowOf(rating).getResultCode(), Shadows.shadowOf(rating).getResultIntent());
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+    }
+
+    @Test
+    public void aCancelAskedForFromTheTripsMenuCancelsTheTripAndAsksWhy() throws Exception {
+        BookingFlowActivity map = logIn("petra@example.com");
+        String id = book(map, "Kungsgatan");
+        // The trips menu, opened over the map, opens the booking screen for the order with the
+        // cancel extra.
+        mapController.pause().stop();
+        Intent fromMenu = new Intent(map, BookingFlowActivity.class)
+                .putExtra(BookingFlowActivity.INTENT_EXTRA_ORDER_ID, id)
+                .putExtra(BookingFlowActivity.INTENT_EXTRA_CANCEL_TRIP, true);
+        BookingFlowActivity opened = Robolectric.buildActivity(BookingFlowActivity.class, fromMenu).setup().get();
+        com.landavik.cancellationreason.CancellationReasonDialog why = awaitLong(() -> {
+            for (Fragment f : opened.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.landavik.cancellationreason.CancellationReasonDialog && f.getView() != null) {
+                    return (com.landavik.cancellationreason.CancellationReasonDialog) f;
+                }
+            }
+            return null;
+        });
+        assertEquals("Deleted", server.bookingStatus(id));
+        View reason = await(() -> findByText(why.requireView(), "Plans changed"));
+        reason.performClick();
+        await(() -> why.requireView().findViewById(R.id.checkmark_layout).getVisibility() == View.VISIBLE);
     }
 
     static String dump(View v) {
