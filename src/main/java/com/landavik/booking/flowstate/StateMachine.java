@@ -4,6 +4,7 @@ import com.landavik.booking.interfaces.BookingFlowView;
 import com.landavik.booking.models.Booking;
 import com.landavik.booking.models.PartialBooking;
 import com.landavik.booking.presenter.BookedPresenter;
+import com.landavik.booking.presenter.MapPresenterBase;
 import com.landavik.booking.trip.TripId;
 import com.landavik.error.Inform;
 import com.landavik.trips.TripUseCase;
@@ -71,9 +72,15 @@ public final class StateMachine {
             case BOOKED:
                 view.connectPresenter(new BookedPresenter());
                 break;
+            case FROM_MAP:
+                // Picking the pickup gets the shared map behaviour (its menu button opens the
+                // menu); the step's own presenter is not in this program.
+                view.connectPresenter(new MapPresenterBase() {
+                });
+                break;
             default:
-                // The steps of making a new booking have no presenter in this program, so the
-                // current presenter stays connected.
+                // The other steps of making a new booking have no presenter in this program, so
+                // the current presenter stays connected.
                 Timber.d("No presenter for state %s", state);
                 break;
         }

@@ -1,0 +1,105 @@
+package com.landavik.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.landavik.AcceptTermsAndConditionsDialog;
+import com.landavik.AppTestSupport;
+import com.landavik.R;
+import com.landavik.booking.BookingFlowActivity;
+import com.landavik.booking.flowstate.BookingFlow;
+import com.landavik.menu.MenuActivity;
+import com.landavik.menu.payments.MenuPaymentsFragment;
+import com.landavik.start.StartActivity;
+import com.landavik.start.StartEmailLoginFragment;
+import com.landavik.start.StartInitialFragment;
+import com.landavik.start.StartLoginFragment;
+import com.landavik.start.StartPickupTutorialFragment;
+
+import org.robolectric.Robolectric;
+
+/** Logs a user in through the start screens (as start/EmailLoginTest) and opens the menu's payments. */
+abstract class PaymentTestSupport extends AppTestSupport {
+
+    static Fragment shown(FragmentActivity activity) {
+        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(700); // a second tap within 600 ms is dropped by the buttons' throttle
+        view.performClick();
+    }
+
+    /** Logs the user in with e-mail and password and returns the booking map. */
+    static BookingFlowActivity logIn(String email, String password) throws Exception {
+        StartActivity activity = (StartActivity) startApp();
+        await(() -> shown(activity) instanceof StartInitialFragment);
+        tapLink(activity.getWindow().getDecorView()); // "Sign in here"
+        await(() -> shown(activity) instanceof StartLoginFragment);
+        shown(activity).requireView().findViewById(R.id.start_login_email_area).performClick();
+        StartActivity login = activity;
+        await(() -> shown(login) instanceof StartEmailLoginFragment);
+        View screen = shown(login).requireView();
+        ((TextView) screen.findViewById(R.id.start_email_login_email_text)).setText(email);
+        tap(screen.findViewById(R.id.start_email_login_action_button));
+        await(() -> email.contentEquals(((TextView) screen.findViewById(R.id.start_email_login_entered_email)).getText()));
+        ((TextView) screen.findViewById(R.id.start_email_login_password_text)).setText(password);
+        tap(screen.findViewById(R.id.start_email_login_action_button));
+        AcceptTermsAndConditionsDialog terms = (AcceptTermsAndConditionsDialog) await(() ->
+                shown(login).getChildFragmentManager().findFragmentByTag(AcceptTermsAndConditionsDialog.DIALOG_TAG));
+        tap(await(() -> findByText(terms.requireDialog().getWindow().getDecorView(),
+                login.getString(R.string.fragment_terms_condition_accept_button))));
+        await(() -> shown(login) instanceof StartPickupTutorialFragment);
+        tap(shown(login).requireView().findViewById(R.id.start_pickup_tutorial_button));
+        BookingFlowActivity map = Robolectric.buildActivity(BookingFlowActivity.class, awaitNextActivity(login)).setup().get();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+        return map;
+    }
+
+    /** From the booking map: the menu button, then the payment row. */
+    static MenuActivity openPayments(BookingFlowActivity map) throws Exception {
+        tap(map.findViewById(R.id.top_left_map_button));
+        Intent next = awaitNextActivity(map);
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
+        tap(await(() -> menu.findViewById(R.id.menu_initial_item_payment)));
+        await(() -> shown(menu) instanceof MenuPaymentsFragment);
+        return menu;
+    }
+
+    static boolean tapLink(View view) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+            if (spans.length > 0) {
+                spans[0].onClick(view);
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
