@@ -92,6 +92,25 @@ abstract class PaymentTestSupport extends AppTestSupport {
         return false;
     }
 
+    /** The row of the payments list that shows a text (the text's view climbed up to the row). */
+    static View row(MenuActivity menu, String text) {
+        View list = menu.findViewById(R.id.menu_payments_rv);
+        View found = list == null ? null : findByText(list, text);
+        while (found != null && found.getParent() != list) found = (View) found.getParent();
+        return found;
+    }
+
+    /** The window of the dialog shown over the payments screen. */
+    static View dialog(MenuActivity menu) {
+        Fragment payments = shown(menu);
+        for (Fragment f : payments.getChildFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
     static View findByText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {

@@ -1,6 +1,11 @@
 package com.landavik.payment;
 
-import com.landavik.booking.BookingFlowActivity;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.landavik.R;
 import com.landavik.menu.MenuActivity;
 
 import org.junit.Test;
@@ -11,9 +16,27 @@ import org.robolectric.RobolectricTestRunner;
 public class VoucherCodeTest extends PaymentTestSupport {
 
     @Test
-    public void probe() throws Exception {
+    public void aCodeTheServerKnowsIsAddedAndListedAnUnknownOneOrNoneIsRefused() throws Exception {
         server.addUser("anna@example.com", "secret123", "Anna", "Berg");
-        BookingFlowActivity map = logIn("anna@example.com", "secret123");
-        MenuActivity menu = openPayments(map);
+        server.addVoucherCode("SPRING25", 25);
+        MenuActivity menu = openPayments(logIn("anna@example.com", "secret123"));
+
+        tap(await(() -> row(menu, menu.getString(R.string.generic_add_voucher))));
+        android.view.View add = await(() -> dialog(menu) == null ? null : findByText(dialog(menu), menu.getString(R.string.add_button)));
+        TextInputLayout field = dialog(menu).findViewById(R.id.dialog_add_voucher_code_layout);
+        TextView code = dialog(menu).findViewById(R.id.dialog_add_voucher_code_text);
+
+        tap(add);
+        assertEquals(menu.getString(R.string.required), String.valueOf(field.getError()));
+
+        code.setText("NOSUCHCODE");
+        tap(add);
+        await(() -> menu.getString(R.string.error_code_invalid).equals(String.valueOf(field.getError())));
+
+        code.setText("spring25");
+        tap(add);
+        await(() -> dialog(menu) == null);
+        TextView price = await(() -> menu.findViewById(R.id.menuPaymentsItemVoucherPrice));
+        assertEquals("SEK25", price.getText().toString());
     }
 }
