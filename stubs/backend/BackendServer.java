@@ -271,6 +271,12 @@ public class BackendServer {
         voucherCodes.put(code.toUpperCase(Locale.ROOT), new double[]{amount});
     }
 
+    /** Stores a card for an account as POST paymentmethod would (its last four digits from the nonce); returns its id. */
+    public synchronized int addCard(String email, String nonce) {
+        return addPayment(userByEmail(email), obj("Nonce", nonce, "Type", "creditcard", "Provider", "braintree"))
+                .get("Id").getAsInt();
+    }
+
     public synchronized void addCampaign(String code, String name, String description, int percent) {
         campaigns.put(code.toUpperCase(Locale.ROOT), new String[]{name, description, String.valueOf(percent)});
     }
@@ -821,11 +827,14 @@ public class BackendServer {
     }
 
     private JsonObject addPayment(Req r) {
-        User u = auth(r);
+        return addPayment(auth(r), r.body);
+    }
+
+    private JsonObject addPayment(User u, JsonObject body) {
         if (blank(u.email)) throw new Halt(400, "missingemail", message("Add an e-mail first"));
-        String nonce = str(r.body, "Nonce"), type = str(r.body, "Type"), provider = str(r.body, "Provider");
+        String nonce = str(body, "Nonce"), type = str(body, "Type"), provider = str(body, "Provider");
         if (blank(nonce)) throw new Halt(400, "invalidpayment", message("Missing nonce"));
-        String replace = str(r.body, "PaymentTypeToReplaceId");
+        String replace = str(body, "PaymentTypeToReplaceId");
         if (replace != null) u.payments.remove(payment(u, parseInt(replace)));
         String digits = nonce.replaceAll("[^0-9]", "");
         JsonObject p = obj("Id", nextPaymentId++, "Name", type, "Type", type, "Provider", provider,
@@ -833,7 +842,7 @@ public class BackendServer {
                 "EmailAddress", u.email,
                 "Expires", LocalDateTime.now().plusYears(3).format(DateTimeFormatter.ofPattern("MM/yy")));
         u.payments.add(p);
-        boolean isDefault = r.body.has("IsDefault") && r.body.get("IsDefault").getAsBoolean();
+        boolean isDefault = body.has("IsDefault") && body.get("IsDefault").getAsBoolean();
         if (isDefault || u.defaultPaymentId == null) u.defaultPaymentId = p.get("Id").getAsInt();
         return paymentsJson(u).get(u.payments.size() - 1).getAsJsonObject();
     }

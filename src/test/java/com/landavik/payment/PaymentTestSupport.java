@@ -68,8 +68,7 @@ abstract class PaymentTestSupport extends AppTestSupport {
     /** From the booking map: the menu button, then the payment row. */
     static MenuActivity openPayments(BookingFlowActivity map) throws Exception {
         tap(map.findViewById(R.id.top_left_map_button));
-        Intent next = awaitNextActivity(map);
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
+        MenuActivity menu = (MenuActivity) follow(map);
         tap(await(() -> menu.findViewById(R.id.menu_initial_item_payment)));
         await(() -> shown(menu) instanceof MenuPaymentsFragment);
         return menu;
@@ -90,6 +89,30 @@ abstract class PaymentTestSupport extends AppTestSupport {
             }
         }
         return false;
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
+
+    /** Builds the activity the given one started, as the system would. */
+    static Activity follow(Activity from) throws Exception {
+        Intent next = awaitNextActivity(from);
+        org.robolectric.android.controller.ActivityController<?> controller = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * Once the started activity has finished, hands its result back to the one that started it,
+     * which went to the background meanwhile and comes back to the front.
+     */
+    static void returnResult(Activity from, Activity started) throws Exception {
+        await(started::isFinishing);
+        org.robolectric.android.controller.ActivityController<?> controller = controllers.get(from);
+        controller.pause().stop();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(started);
+        org.robolectric.Shadows.shadowOf(from).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        controller.restart().resume();
     }
 
     /** The row of the payments list that shows a text (the text's view climbed up to the row). */
