@@ -1,0 +1,41 @@
+package com.landavik.payment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.landavik.R;
+import com.landavik.menu.MenuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditPaymentTest extends PaymentTestSupport {
+
+    @Test
+    public void aCardIsRenamedMadeDefaultAndRemoved() throws Exception {
+        server.addUser("anna@example.com", "secret123", "Anna", "Berg");
+        server.addCard("anna@example.com", "tokencc_1111");
+        server.addCard("anna@example.com", "tokencc_2222");
+        MenuActivity menu = openPayments(logIn("anna@example.com", "secret123"));
+
+        tap(await(() -> row(menu, "*2222")));
+        View edit = await(() -> dialog(menu));
+        ((TextView) edit.findViewById(R.id.editPaymentNameText)).setText("Work card");
+        ((CompoundButton) edit.findViewById(R.id.editPaymentDefaultSwitch)).setChecked(true);
+        tap(edit.findViewById(R.id.saveBtn));
+
+        View work = await(() -> row(menu, "Work card"));
+        assertEquals(View.VISIBLE, work.findViewById(R.id.menuPaymentsItemPaymentDefault).getVisibility());
+        assertEquals(View.GONE, row(menu, "*1111").findViewById(R.id.menuPaymentsItemPaymentDefault).getVisibility());
+
+        tap(work);
+        tap(await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.deleteBtn)));
+        tap(await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.confirmRemovalButton)));
+        await(() -> row(menu, "Work card") == null && row(menu, "*1111") != null);
+    }
+}
