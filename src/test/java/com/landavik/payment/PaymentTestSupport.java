@@ -65,10 +65,14 @@ abstract class PaymentTestSupport extends AppTestSupport {
         return map;
     }
 
+    static BookingFlowActivity tapMenuButton(BookingFlowActivity map) throws Exception {
+        tap(map.findViewById(R.id.top_left_map_button));
+        return map;
+    }
+
     /** From the booking map: the menu button, then the payment row. */
     static MenuActivity openPayments(BookingFlowActivity map) throws Exception {
-        tap(map.findViewById(R.id.top_left_map_button));
-        MenuActivity menu = (MenuActivity) follow(map);
+        MenuActivity menu = (MenuActivity) follow(tapMenuButton(map));
         tap(await(() -> menu.findViewById(R.id.menu_initial_item_payment)));
         await(() -> shown(menu) instanceof MenuPaymentsFragment);
         return menu;
@@ -132,6 +136,12 @@ abstract class PaymentTestSupport extends AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** The view that takes taps for the given one: itself or the nearest parent with a listener. */
+    static View tappable(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
     }
 
     static View findByText(View view, String text) {
