@@ -113,10 +113,10 @@ abstract class PaymentTestSupport extends AppTestSupport {
     static void returnResult(Activity from, Activity started) throws Exception {
         await(started::isFinishing);
         org.robolectric.android.controller.ActivityController<?> controller = controllers.get(from);
-        controller.pause().stop();
+        if (controller != null) controller.pause().stop(); // (the app's first screen was built by startApp)
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(started);
         org.robolectric.Shadows.shadowOf(from).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        controller.restart().resume();
+        if (controller != null) controller.restart().resume();
     }
 
     /** The row of the payments list that shows a text (the text's view climbed up to the row). */

@@ -348,9 +348,9 @@ class BraintreeActivity : BaseActivity() {
                 } else {
                     Timber.e(e, "Failed to att payment")
                     showRequestFailedSnack()
+                    setResult(RESULT_ERROR)
+                    finish()
                 }
-                setResult(RESULT_ERROR)
-                finish()
             })
         disposables.add(paymentDisposable)
     }
