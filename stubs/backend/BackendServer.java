@@ -277,6 +277,13 @@ public class BackendServer {
                 .get("Id").getAsInt();
     }
 
+    /** Books a trip from the first known place now for an account (as POST booking would, e.g. from another device), paid with one of its payments; returns the order id. */
+    public synchronized String bookTrip(String email, int paymentId) {
+        Places.Place from = Places.PLACES.get(0);
+        return str(createBooking(userByEmail(email), obj("From", obj("Type", "gps", "latitude", from.lat, "longitude", from.lon),
+                "PaymentId", paymentId, "MobilePhoneNumber", "+46701234567")), "OrderId");
+    }
+
     public synchronized void addCampaign(String code, String name, String description, int percent) {
         campaigns.put(code.toUpperCase(Locale.ROOT), new String[]{name, description, String.valueOf(percent)});
     }
@@ -1230,11 +1237,14 @@ public class BackendServer {
     }
 
     private JsonObject createBooking(Req r) {
-        User u = auth(r);
+        return createBooking(auth(r), r.body);
+    }
+
+    private JsonObject createBooking(User u, JsonObject body) {
         Booking b = new Booking();
         b.id = String.valueOf(nextBookingId);
         b.userId = u.id;
-        fill(b, u, r.body);
+        fill(b, u, body);
         nextBookingId++;
         b.created = b.modified;
         b.status = b.trip.travelNow ? "SearchingForCar" : "Pending";

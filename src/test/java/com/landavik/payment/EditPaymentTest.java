@@ -38,4 +38,18 @@ public class EditPaymentTest extends PaymentTestSupport {
         tap(await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.confirmRemovalButton)));
         await(() -> row(menu, "Work card") == null && row(menu, "*1111") != null);
     }
+
+    @Test
+    public void aCardAnActiveTripUsesIsNotRemovedAndTheUserIsToldWhy() throws Exception {
+        server.addUser("bo@example.com", "secret123", "Bo", "Lind");
+        int card = server.addCard("bo@example.com", "tokencc_3333");
+        MenuActivity menu = openPayments(logIn("bo@example.com", "secret123"));
+        server.bookTrip("bo@example.com", card); // booked meanwhile, e.g. on another device
+
+        tap(await(() -> row(menu, "*3333")));
+        tap(await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.deleteBtn)));
+        tap(await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.confirmRemovalButton)));
+        await(() -> findByText(menu.getWindow().getDecorView(), "Deleted payment has active orders"));
+        assertEquals(View.VISIBLE, row(menu, "*3333").getVisibility());
+    }
 }
