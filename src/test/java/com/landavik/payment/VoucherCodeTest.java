@@ -38,5 +38,9 @@ public class VoucherCodeTest extends PaymentTestSupport {
         await(() -> dialog(menu) == null);
         TextView price = await(() -> menu.findViewById(R.id.menuPaymentsItemVoucherPrice));
         assertEquals("SEK25", price.getText().toString());
+
+        tap(row(menu, "SEK25")); // its details
+        TextView detail = await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.voucherPrice));
+        assertEquals("SEK25", detail.getText().toString());
     }
 }
