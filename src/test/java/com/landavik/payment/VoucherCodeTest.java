@@ -40,7 +40,7 @@ public class VoucherCodeTest extends PaymentTestSupport {
         assertEquals("SEK25", price.getText().toString());
 
         tap(row(menu, "SEK25")); // its details
-        TextView detail = await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.voucherPrice));
+        TextView detail = await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.voucher_price));
         assertEquals("SEK25", detail.getText().toString());
     }
 }
