@@ -65,6 +65,18 @@ abstract class PaymentTestSupport extends AppTestSupport {
         return map;
     }
 
+    /** Skips signing up on the start screen and returns the booking map. */
+    static BookingFlowActivity continueAsGuest() throws Exception {
+        StartActivity start = (StartActivity) startApp();
+        await(() -> shown(start) instanceof StartInitialFragment);
+        tap(await(() -> start.findViewById(R.id.topBarRight))); // skip
+        await(() -> shown(start) instanceof StartPickupTutorialFragment && shown(start).getView() != null);
+        tap(shown(start).requireView().findViewById(R.id.start_pickup_tutorial_button));
+        BookingFlowActivity map = (BookingFlowActivity) follow(start);
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+        return map;
+    }
+
     static BookingFlowActivity tapMenuButton(BookingFlowActivity map) throws Exception {
         tap(map.findViewById(R.id.top_left_map_button));
         return map;
