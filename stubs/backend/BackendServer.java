@@ -228,6 +228,26 @@ public class BackendServer {
         return b.status;
     }
 
+    /**
+     * Books a trip now for a user from one place to another (ids of Places), as POST booking does,
+     * and runs it through its statuses to Completed; returns its order id.
+     */
+    public synchronized String addCompletedTrip(String email, int fromPlaceId, int toPlaceId) {
+        User u = userByEmail(email);
+        if (u == null) throw new IllegalArgumentException("No user " + email);
+        Booking b = new Booking();
+        b.id = String.valueOf(nextBookingId++);
+        b.userId = u.id;
+        fill(b, u, obj("From", obj("Type", "road", "Id", fromPlaceId), "To", obj("Type", "road", "Id", toPlaceId),
+                "MobilePhoneNumber", blank(u.phone) ? "+46701234567" : u.phone));
+        b.created = b.modified;
+        b.status = "SearchingForCar";
+        b.stepStart = b.created;
+        bookings.put(b.id, b);
+        for (int i = 0; i < 5 && ACTIVE.contains(b.status); i++) step(b, System.currentTimeMillis());
+        return b.id;
+    }
+
     public synchronized String bookingStatus(String orderId) {
         Booking b = bookings.get(orderId);
         if (b == null) return null;

@@ -49,6 +49,10 @@ public final class MenuInitialFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageView menuSettingsButton;
 
+  /** The row that opens About; bound by findViewById so the constructor keeps its arguments. */
+  @NonNull
+  public final TextView menuInitialItemAbout;
+
   private MenuInitialFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView menuInitialItemFavorite, @NonNull TextView menuInitialItemHelp,
       @NonNull TextView menuInitialItemHistory, @NonNull TextView menuInitialItemPayment,
@@ -63,6 +67,7 @@ public final class MenuInitialFragmentBinding implements ViewBinding {
     this.menuInitialProfile = menuInitialProfile;
     this.menuInitialScroll = menuInitialScroll;
     this.menuSettingsButton = menuSettingsButton;
+    this.menuInitialItemAbout = rootView.findViewById(R.id.menu_initial_item_about);
   }
 
   @Override

@@ -76,6 +76,7 @@ class MenuInitialFragment :
         binding.menuInitialItemPayment.setThrottledOnClickListener { presenter.paymentClicked() }
         binding.menuInitialItemFavorite.setThrottledOnClickListener { presenter.favoriteClicked() }
         binding.menuInitialItemHelp.setThrottledOnClickListener { presenter.helpClicked() }
+        binding.menuInitialItemAbout.setThrottledOnClickListener { presenter.aboutClicked() }
         binding.menuInitialLoginButton.setThrottledOnClickListener { presenter.loginClicked() }
         binding.menuInitialProfile.setThrottledOnClickListener { presenter.profileClicked() }
         binding.menuSettingsButton.setThrottledOnClickListener { presenter.profileClicked() }

@@ -83,7 +83,9 @@ class InMemoryBookingRepository : BookingRepository {
         bookingIds.add(id)
         this.partialBookings[id] = partialBooking
         this.partialBookingSubject.onNext(partialBooking)
-        this.bookingListSubject.onNext(this.bookings.values.toList())
+        // The partial list is published here (the full-booking list belongs to update): the
+        // active-trips stream and updateActivePartialBookings read it.
+        this.partialBookingListSubject.onNext(this.partialBookings.values.toList())
         return Completable.complete()
     }
 
@@ -143,6 +145,11 @@ class InMemoryBookingRepository : BookingRepository {
         // empty.
         newPartialBookings.forEach {
             completable = completable.andThen(updatePartial(it))
+        }
+        // With no trips known and none sent, the empty list is still published, so the
+        // active-trips stream tells its listeners there are none.
+        if (existingBookings.isEmpty() && newPartialBookings.isEmpty()) {
+            this.partialBookingListSubject.onNext(emptyList())
         }
 
         return completable
