@@ -57,8 +57,9 @@ class InMemoryBookingRepository : BookingRepository {
     }
 
     override fun getBooking(tripId: TripId): Maybe<Booking> {
-        val booking = this.bookings[tripId.id] ?: return Maybe.empty()
-        return Maybe.just(booking)
+        // Looked up on subscription, not when the Maybe is built: callers chain it after the
+        // update that stores the booking (fetchBookingTrip's andThen).
+        return Maybe.fromCallable { this.bookings[tripId.id] }
     }
 
     override fun getTripPolylines(): Flowable<List<TripPolyline>> {
