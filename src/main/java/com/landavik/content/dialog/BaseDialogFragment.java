@@ -113,9 +113,13 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
         return null;
     }
 
-    /** The tag reported to the callback; the fragment's tag unless overridden. */
+    /**
+     * The tag reported to the callback; the fragment's tag unless overridden, or the class's
+     * simple name for a dialog shown without a tag (callbacks take the tag as non-null, and
+     * EditFavoriteDialog shows its confirmation without one).
+     */
     public String getDialogTag() {
-        return getTag();
+        return getTag() != null ? getTag() : getClass().getSimpleName();
     }
 
     /** A button of the dialog was clicked. */

@@ -156,7 +156,9 @@ abstract class StandardNewDialogFragment : BaseDialogFragment(), StandardDialogR
          * Without a bottom sheet, or when it is already hidden, dismiss right away.
          */
         if (bottomSheetBehavior == null || bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_HIDDEN) {
-            super.dismiss()
+            // A sheet that settles hidden after its fragment was removed (its parent screen closed
+            // meanwhile, e.g. once a favourite is saved) has nothing left to dismiss.
+            if (isAdded) super.dismiss()
             return
         }
 
