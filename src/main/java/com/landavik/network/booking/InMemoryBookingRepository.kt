@@ -57,12 +57,9 @@ class InMemoryBookingRepository : BookingRepository {
     }
 
     override fun getBooking(tripId: TripId): Maybe<Booking> {
-        // Looked up when subscribed, not when asked for: TripUseCase.fetchBookingTrip builds
-        // update(...).andThen(getBooking(id)), which found nothing before the update ran.
-        return Maybe.defer {
-            val booking = this.bookings[tripId.id] ?: return@defer Maybe.empty<Booking>()
-            Maybe.just(booking)
-        }
+        // Looked up on subscription, not when the Maybe is built: callers chain it after the
+        // update that stores the booking (fetchBookingTrip's andThen).
+        return Maybe.fromCallable { this.bookings[tripId.id] }
     }
 
     override fun getTripPolylines(): Flowable<List<TripPolyline>> {
@@ -87,7 +84,9 @@ class InMemoryBookingRepository : BookingRepository {
         bookingIds.add(id)
         this.partialBookings[id] = partialBooking
         this.partialBookingSubject.onNext(partialBooking)
-        this.bookingListSubject.onNext(this.bookings.values.toList())
+        // The partial list is published here (the full-booking list belongs to update): the
+        // active-trips stream and updateActivePartialBookings read it.
+        this.partialBookingListSubject.onNext(this.partialBookings.values.toList())
         return Completable.complete()
     }
 
@@ -147,6 +146,11 @@ class InMemoryBookingRepository : BookingRepository {
         // empty.
         newPartialBookings.forEach {
             completable = completable.andThen(updatePartial(it))
+        }
+        // With no trips known and none sent, the empty list is still published, so the
+        // active-trips stream tells its listeners there are none.
+        if (existingBookings.isEmpty() && newPartialBookings.isEmpty()) {
+            this.partialBookingListSubject.onNext(emptyList())
         }
 
         return completable
