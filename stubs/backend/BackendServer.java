@@ -228,11 +228,37 @@ public class BackendServer {
         return b.status;
     }
 
+    /**
+     * Books a trip now for a user from one place to another (ids of Places), as POST booking does,
+     * and runs it through its statuses to Completed; returns its order id.
+     */
+    public synchronized String addCompletedTrip(String email, int fromPlaceId, int toPlaceId) {
+        User u = userByEmail(email);
+        if (u == null) throw new IllegalArgumentException("No user " + email);
+        Booking b = new Booking();
+        b.id = String.valueOf(nextBookingId++);
+        b.userId = u.id;
+        fill(b, u, obj("From", obj("Type", "road", "Id", fromPlaceId), "To", obj("Type", "road", "Id", toPlaceId),
+                "MobilePhoneNumber", blank(u.phone) ? "+46701234567" : u.phone));
+        b.created = b.modified;
+        b.status = "SearchingForCar";
+        b.stepStart = b.created;
+        bookings.put(b.id, b);
+        for (int i = 0; i < 5 && ACTIVE.contains(b.status); i++) step(b, System.currentTimeMillis());
+        return b.id;
+    }
+
     public synchronized String bookingStatus(String orderId) {
         Booking b = bookings.get(orderId);
         if (b == null) return null;
         tick(b);
         return b.status;
+    }
+
+    /** The stars a trip was rated with, or null. */
+    public synchronized Integer bookingRating(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.rating;
     }
 
     public synchronized List<String> bookingIds() {
@@ -284,6 +310,19 @@ public class BackendServer {
 
     public synchronized void addVoucherCode(String code, double amount) {
         voucherCodes.put(code.toUpperCase(Locale.ROOT), new double[]{amount});
+    }
+
+    /** Stores a card for an account as POST paymentmethod would (its last four digits from the nonce); returns its id. */
+    public synchronized int addCard(String email, String nonce) {
+        return addPayment(userByEmail(email), obj("Nonce", nonce, "Type", "creditcard", "Provider", "braintree"))
+                .get("Id").getAsInt();
+    }
+
+    /** Books a trip from the first known place now for an account (as POST booking would, e.g. from another device), paid with one of its payments; returns the order id. */
+    public synchronized String bookTrip(String email, int paymentId) {
+        Places.Place from = Places.PLACES.get(0);
+        return str(createBooking(userByEmail(email), obj("From", obj("Type", "gps", "latitude", from.lat, "longitude", from.lon),
+                "PaymentId", paymentId, "MobilePhoneNumber", "+46701234567")), "OrderId");
     }
 
     public synchronized void addCampaign(String code, String name, String description, int percent) {
@@ -836,11 +875,14 @@ public class BackendServer {
     }
 
     private JsonObject addPayment(Req r) {
-        User u = auth(r);
+        return addPayment(auth(r), r.body);
+    }
+
+    private JsonObject addPayment(User u, JsonObject body) {
         if (blank(u.email)) throw new Halt(400, "missingemail", message("Add an e-mail first"));
-        String nonce = str(r.body, "Nonce"), type = str(r.body, "Type"), provider = str(r.body, "Provider");
+        String nonce = str(body, "Nonce"), type = str(body, "Type"), provider = str(body, "Provider");
         if (blank(nonce)) throw new Halt(400, "invalidpayment", message("Missing nonce"));
-        String replace = str(r.body, "PaymentTypeToReplaceId");
+        String replace = str(body, "PaymentTypeToReplaceId");
         if (replace != null) u.payments.remove(payment(u, parseInt(replace)));
         String digits = nonce.replaceAll("[^0-9]", "");
         JsonObject p = obj("Id", nextPaymentId++, "Name", type, "Type", type, "Provider", provider,
@@ -848,7 +890,7 @@ public class BackendServer {
                 "EmailAddress", u.email,
                 "Expires", LocalDateTime.now().plusYears(3).format(DateTimeFormatter.ofPattern("MM/yy")));
         u.payments.add(p);
-        boolean isDefault = r.body.has("IsDefault") && r.body.get("IsDefault").getAsBoolean();
+        boolean isDefault = body.has("IsDefault") && body.get("IsDefault").getAsBoolean();
         if (isDefault || u.defaultPaymentId == null) u.defaultPaymentId = p.get("Id").getAsInt();
         return paymentsJson(u).get(u.payments.size() - 1).getAsJsonObject();
     }
@@ -1250,11 +1292,14 @@ public class BackendServer {
     }
 
     private JsonObject createBooking(Req r) {
-        User u = auth(r);
+        return createBooking(auth(r), r.body);
+    }
+
+    private JsonObject createBooking(User u, JsonObject body) {
         Booking b = new Booking();
         b.id = String.valueOf(nextBookingId);
         b.userId = u.id;
-        fill(b, u, r.body);
+        fill(b, u, body);
         nextBookingId++;
         b.created = b.modified;
         b.status = b.trip.travelNow ? "SearchingForCar" : "Pending";
