@@ -1,46 +1,33 @@
 package com.landavik.splash;
 
-import static com.landavik.start.StartScreens.findByText;
-import static com.landavik.start.StartScreens.shown;
-import static com.landavik.start.StartScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 
-import com.landavik.AppTestSupport;
 import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.PresetBookingData;
 import com.landavik.start.StartActivity;
-import com.landavik.start.StartInitialFragment;
-import com.landavik.start.StartPickupTutorialFragment;
+import com.landavik.start.StartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashTest extends AppTestSupport {
+public class SplashTest extends StartScreens {
 
-    /** The view showing a text in the dialog of that tag, once the dialog is shown. */
     private static View inDialog(SplashActivity splash, String tag, String text) throws InterruptedException {
-        return await(() -> {
-            DialogFragment fragment = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(tag);
-            Dialog dialog = fragment == null ? null : fragment.getDialog();
-            return dialog == null ? null : findByText(dialog.getWindow().getDecorView(), text);
-        });
+        return inDialog(splash.getSupportFragmentManager(), tag, text);
     }
 
     // start-up errors
@@ -91,15 +78,6 @@ public class SplashTest extends AppTestSupport {
         tap(inDialog(splash, "DIALOG_TAG_LOGOUT_USER_ERROR", splash.getString(R.string.ok)));
         Intent next = awaitNextActivity(splash);
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static void continueWithoutAnAccount() throws Exception {
-        StartActivity activity = (StartActivity) startApp();
-        await(() -> shown(activity) instanceof StartInitialFragment);
-        tap(activity.findViewById(R.id.topBarRight));
-        await(() -> shown(activity) instanceof StartPickupTutorialFragment);
-        tap(shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button));
-        awaitNextActivity(activity);
     }
 
     // links and pushes

@@ -1,23 +1,14 @@
 package com.landavik.start;
 
-import static com.landavik.start.StartScreens.findByText;
-import static com.landavik.start.StartScreens.shown;
-import static com.landavik.start.StartScreens.tap;
-import static com.landavik.start.StartScreens.tapLink;
-import static com.landavik.start.StartScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.google.android.material.textfield.TextInputLayout;
 import com.landavik.AcceptTermsAndConditionsDialog;
-import com.landavik.AppTestSupport;
 import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.flowstate.BookingFlow;
@@ -28,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class EmailLoginTest extends AppTestSupport {
+public class EmailLoginTest extends StartScreens {
 
     /** Starts the app and goes from the start screen's "Sign in here" to the e-mail login. */
     private static StartActivity openEmailLogin() throws Exception {
@@ -50,13 +41,6 @@ public class EmailLoginTest extends AppTestSupport {
         return screen;
     }
 
-    private static View dialogButton(DialogFragment dialog, String text) throws InterruptedException {
-        return await(() -> {
-            Dialog shown = dialog.getDialog();
-            return shown == null ? null : findByText(shown.getWindow().getDecorView(), text);
-        });
-    }
-
     @Test
     public void aRegisteredUserLogsInAcceptsTheTermsAndReachesTheBookingMap() throws Exception {
         server.addUser("anna@example.com", "secret123", "Anna", "Berg");
@@ -65,9 +49,8 @@ public class EmailLoginTest extends AppTestSupport {
         type(screen, R.id.start_email_login_password_text, "secret123");
         tap(screen.findViewById(R.id.start_email_login_action_button));
 
-        AcceptTermsAndConditionsDialog terms = (AcceptTermsAndConditionsDialog) await(() ->
-                shown(activity).getChildFragmentManager().findFragmentByTag(AcceptTermsAndConditionsDialog.DIALOG_TAG));
-        tap(dialogButton(terms, activity.getString(R.string.fragment_terms_condition_accept_button)));
+        tap(inDialog(shown(activity).getChildFragmentManager(), AcceptTermsAndConditionsDialog.DIALOG_TAG,
+                activity.getString(R.string.fragment_terms_condition_accept_button)));
 
         await(() -> shown(activity) instanceof StartPickupTutorialFragment);
         tap(shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button));
@@ -120,13 +103,8 @@ public class EmailLoginTest extends AppTestSupport {
         View screen = enterEmail(activity, "cecilia@example.com");
         tap(screen.findViewById(R.id.start_email_login_forgot_password));
 
-        DialogFragment send = (DialogFragment) await(() ->
-                shown(activity).getChildFragmentManager().findFragmentByTag("StartSendForgotPasswordDialog"));
-        tap(dialogButton(send, activity.getString(R.string.send)));
-
-        DialogFragment result = (DialogFragment) await(() ->
-                activity.getSupportFragmentManager().findFragmentByTag("MenuResultDialog"));
-        dialogButton(result, activity.getString(R.string.password_reset_email_sent_title));
+        tap(inDialog(shown(activity).getChildFragmentManager(), "StartSendForgotPasswordDialog", activity.getString(R.string.send)));
+        inDialog(activity.getSupportFragmentManager(), "MenuResultDialog", activity.getString(R.string.password_reset_email_sent_title));
         assertTrue(server.outbox().contains("Mail to cecilia@example.com: password reset link"));
     }
 }

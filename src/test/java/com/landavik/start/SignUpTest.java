@@ -1,8 +1,5 @@
 package com.landavik.start;
 
-import static com.landavik.start.StartScreens.shown;
-import static com.landavik.start.StartScreens.tap;
-import static com.landavik.start.StartScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.landavik.AppTestSupport;
 import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.flowstate.BookingFlow;
@@ -24,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest extends AppTestSupport {
+public class SignUpTest extends StartScreens {
 
     @Test
     public void aNewUserSignsUpVerifiesThePhoneSkipsPaymentAndReachesTheBookingMap() throws Exception {

@@ -1,39 +1,49 @@
 package com.landavik.start;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.landavik.AppTestSupport;
+import com.landavik.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** Finds and taps what the start screens show, as a user would. */
-public final class StartScreens {
+/** Finds and taps what the account screens show, as a user would. */
+public abstract class StartScreens extends AppTestSupport {
 
-    private StartScreens() {
-    }
-
-    /** The screen on top of the start activity. */
-    public static Fragment shown(StartActivity activity) {
+    /** The screen on top of an activity. */
+    protected static Fragment shown(FragmentActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 
-    public static void type(View screen, int id, String text) {
+    protected static void type(View screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** Taps a throttled button: a second tap within 600 ms of real time would be dropped. */
-    public static void tap(View button) throws InterruptedException {
+    protected static void tap(View button) throws InterruptedException {
         Thread.sleep(700);
         button.performClick();
     }
 
     /** Taps the first link in a text on the screen, as the "Sign in here" of the start screen. */
-    public static boolean tapLink(View view) {
+    protected static boolean tapLink(View view) {
         if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
             Spanned text = (Spanned) ((TextView) view).getText();
             ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
@@ -42,22 +52,58 @@ public final class StartScreens {
                 return true;
             }
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
         }
         return false;
     }
 
-    public static View findByText(View view, String text) {
+    protected static View findByText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findByText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
+    }
+
+    /** The view showing a text in the dialog shown under that tag, once it is shown. */
+    protected static View inDialog(FragmentManager manager, String tag, String text) throws InterruptedException {
+        return await(() -> {
+            DialogFragment fragment = (DialogFragment) manager.findFragmentByTag(tag);
+            Dialog dialog = fragment == null ? null : fragment.getDialog();
+            return dialog == null ? null : findByText(dialog.getWindow().getDecorView(), text);
+        });
+    }
+
+    protected interface UserAction {
+        void on(Activity activity) throws Exception;
+    }
+
+    /**
+     * Opens the activity of that class the caller started for a result, lets the user act there,
+     * and hands its result back to the caller once it finishes.
+     */
+    protected static <A extends Activity> A runForResult(Activity caller, Class<A> type, UserAction whileOpen) throws Exception {
+        ShadowActivity.IntentForResult started = await(() -> {
+            ShadowActivity.IntentForResult next = Shadows.shadowOf(caller).getNextStartedActivityForResult();
+            return next != null && type.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+        });
+        A activity = Robolectric.buildActivity(type, started.intent).setup().get();
+        whileOpen.on(activity);
+        await(activity::isFinishing);
+        Shadows.shadowOf(caller).receiveResult(started.intent,
+                Shadows.shadowOf(activity).getResultCode(), Shadows.shadowOf(activity).getResultIntent());
+        return activity;
+    }
+
+    /** From the start screen's Skip through the pickup tutorial; returns what opens next. */
+    protected static Intent continueWithoutAnAccount() throws Exception {
+        StartActivity activity = (StartActivity) startApp();
+        await(() -> shown(activity) instanceof StartInitialFragment);
+        tap(activity.findViewById(R.id.topBarRight));
+        await(() -> shown(activity) instanceof StartPickupTutorialFragment);
+        tap(shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button));
+        return awaitNextActivity(activity);
     }
 }
