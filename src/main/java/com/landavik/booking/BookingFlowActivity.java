@@ -1,5 +1,6 @@
 package com.landavik.booking;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
@@ -95,6 +97,7 @@ public class BookingFlowActivity extends BaseActivity implements BookingFlowView
     public static final String INTENT_EXTRA_CANCEL_TRIP = "INTENT_EXTRA_CANCEL_TRIP";
     public static final String INTENT_EXTRA_PRESET_BOOKING_DATA = "INTENT_EXTRA_PRESET_BOOKING_DATA";
     public static final String INTENT_EXTRA_VOUCHER_CODE = "INTENT_EXTRA_VOUCHER_CODE";
+    private static final int LOCATION_PERMISSION_REQUEST_CODE = 4711;
 
     public static IntentBuilder intentBuilder() {
         return new IntentBuilder();
@@ -663,6 +666,12 @@ public class BookingFlowActivity extends BaseActivity implements BookingFlowView
 
         AllowLocationServicesDialog locationDialog = AllowLocationServicesDialog.Companion.newInstance();
         locationDialog.show(fragmentManager, dialogTag);
+    }
+
+    @Override
+    public void requestLocationPermission() {
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
     }
 
     @Override

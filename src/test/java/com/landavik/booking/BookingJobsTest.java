@@ -3,7 +3,6 @@ package com.landavik.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
@@ -39,13 +38,31 @@ public class BookingJobsTest extends AppTestSupport {
 
     private static final String EMAIL = "eva@example.com";
     private static org.robolectric.android.controller.ActivityController<BookingFlowActivity> mapController;
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Closes the booking screens a test opened, so their polling stops before the next test. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // paused or stopped by the test itself
+                controller.destroy();
+            }
+        }
+        opened.clear();
+    }
 
     /** Logs a user with a verified phone in through the start screens and returns the booking map. */
     private static BookingFlowActivity logIn(String email) throws Exception {
+        return logIn(email, "59.3340,18.0615");
+    }
+
+    private static BookingFlowActivity logIn(String email, String location) throws Exception {
         server.addUser(email, "secret123", "Eva", "Lind");
         server.setVerifiedPhone(email, "+46701234567");
-        System.setProperty("landavik.location", "59.3340,18.0615");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("landavik.location", location);
         StartActivity start = (StartActivity) startApp();
         await(() -> shown(start) instanceof StartInitialFragment);
         tapLink(start.getWindow().getDecorView());
@@ -70,14 +87,25 @@ public class BookingJobsTest extends AppTestSupport {
         shown(start).requireView().findViewById(R.id.start_pickup_tutorial_button).performClick();
         Intent next = awaitNextActivity(start);
         mapController = Robolectric.buildActivity(BookingFlowActivity.class, next).setup();
+        opened.add(mapController);
         BookingFlowActivity map = mapController.get();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+        // The map asks for the location permission, and the user allows it.
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, awaitNextActivity(map).getAction());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(map).getLastRequestedPermission();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         return map;
     }
 
     /** Taps the destination field, types in the search screen, picks the first hit and returns with it. */
     private static void searchDestination(BookingFlowActivity map, String text) throws Exception {
-        map.findViewById(R.id.pick_to_text).performClick();
+        search(map, R.id.pick_to_text, text);
+    }
+
+    private static void search(BookingFlowActivity map, int field, String text) throws Exception {
+        map.findViewById(field).performClick();
         Intent searchIntent = awaitNextActivity(map);
         assertEquals(SearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(SearchActivity.class, searchIntent).setup().get();
@@ -138,8 +166,8 @@ public class BookingJobsTest extends AppTestSupport {
                 Class.forName(cancelIntent.getComponent().getClassName()).asSubclass(Activity.class), cancelIntent).setup().get();
         cancel.findViewById(R.id.confirmCancelButton).performClick();
         RecyclerView reasons = cancel.findViewById(R.id.reasonsList);
-        awaitLong(() -> reasons.getChildCount() > 0); // the cancel waits for the backend's status to turn
-        View reason = findByText(reasons, "Waited too long");
+        // the cancel waits for the backend's status to turn before the reasons show
+        View reason = awaitLong(() -> findByText(reasons, "Waited too long"));
         reason.performClick();
         cancel.findViewById(R.id.sendButton).performClick();
         await(cancel::isFinishing);
@@ -273,19 +301,47 @@ public class BookingJobsTest extends AppTestSupport {
         Intent fromMenu = new Intent(map, BookingFlowActivity.class)
                 .putExtra(BookingFlowActivity.INTENT_EXTRA_ORDER_ID, id)
                 .putExtra(BookingFlowActivity.INTENT_EXTRA_CANCEL_TRIP, true);
-        BookingFlowActivity opened = Robolectric.buildActivity(BookingFlowActivity.class, fromMenu).setup().get();
-        com.landavik.cancellationreason.CancellationReasonDialog why = awaitLong(() -> {
-            for (Fragment f : opened.getSupportFragmentManager().getFragments()) {
+        org.robolectric.android.controller.ActivityController<BookingFlowActivity> fromMenuController =
+                Robolectric.buildActivity(BookingFlowActivity.class, fromMenu).setup();
+        opened.add(fromMenuController);
+        BookingFlowActivity menuOpened = fromMenuController.get();
+        View reason = awaitLong(() -> {
+            for (Fragment f : menuOpened.getSupportFragmentManager().getFragments()) {
                 if (f instanceof com.landavik.cancellationreason.CancellationReasonDialog && f.getView() != null) {
-                    return (com.landavik.cancellationreason.CancellationReasonDialog) f;
+                    return findByText(f.getView(), "Plans changed");
                 }
             }
             return null;
         });
         assertEquals("Deleted", server.bookingStatus(id));
-        View reason = await(() -> findByText(why.requireView(), "Plans changed"));
         reason.performClick();
-        await(() -> why.requireView().findViewById(R.id.checkmark_layout).getVisibility() == View.VISIBLE);
+        View why = (View) reason.getRootView();
+        await(() -> why.findViewById(R.id.checkmark_layout).getVisibility() == View.VISIBLE);
+    }
+
+    /** A text shown in one of the screen's dialogs, or null. */
+    private static View inDialog(BookingFlowActivity map, String text) {
+        for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View found = findByText(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void withoutAPositionThePickupIsSearchedAndATripToThePickupItselfIsRefused() throws Exception {
+        BookingFlowActivity map = logIn("lars@example.com", "off");
+        int booked = server.bookingIds().size();
+        View notice = map.findViewById(R.id.location_not_available);
+        await(() -> notice.getVisibility() == View.VISIBLE);
+        search(map, R.id.location_unavailable_pick_address, "Drottninggatan");
+        await(() -> notice.getVisibility() == View.GONE && text(map, R.id.pick_from_text).contains("Drottninggatan"));
+
+        searchDestination(map, "Drottninggatan");
+        await(() -> inDialog(map, map.getString(R.string.trip_calculation_error_no_distance)));
+        assertEquals(booked, server.bookingIds().size());
     }
 
     static String dump(View v) {

@@ -110,6 +110,12 @@ public interface BookingFlowView {
 
     void showAllowLocationDialog();
 
+    /**
+     * Asks Android for the location permission; the answer comes to the presenter's
+     * onRequestPermissionsResult.
+     */
+    void requestLocationPermission();
+
     void navigateToAddPaymentEmail(boolean payInApp);
 
     void startSearch(BookingLocation.Type type, String text, Coordinate currentLocation, BookingLocation pickupToMaintain,

@@ -13,6 +13,7 @@ import com.landavik.content.booking.SearchActivity;
 import com.landavik.error.Inform;
 import com.landavik.fleet.Fleets;
 import com.landavik.location.Coordinate;
+import com.landavik.location.LocationService;
 import com.landavik.network.booking.model.VehicleModel;
 import com.landavik.content.base.translate.JodaDateTimeFormatter;
 import com.landavik.util.LandavikDateTimeFormatter;
@@ -101,14 +102,30 @@ public class PickupPresenter extends MapPresenterBase {
     }
 
     private void onNoDevicePosition() {
+        final LocationService locationService = view.getUseCases().getLocationService();
+        if (locationService.canShowSystemPermissionDialog()) {
+            // Android asks once; from then on only the app's dialog pointing to the settings is left.
+            view.getUseCases().getAppRepository().setHasSeenOnboardingPage(LocationService.LOCATION_PERMISSION_PAGE);
+            view.requestLocationPermission();
+            return;
+        }
         view.getLocationUnavailableViewHolder().show(() -> {
             startSearch(BookingLocation.Type.FROM);
             return kotlin.Unit.INSTANCE;
         });
-        if (!view.getUseCases().getLocationService().isLocationPermissionGranted()
-                && !view.getUseCases().getLocationService().canShowSystemPermissionDialog()) {
+        if (!locationService.isLocationPermissionGranted()) {
             view.showAllowLocationDialog();
         }
+    }
+
+    /**
+     * The answer to the permission request: the map goes to the device, or says the position is
+     * unknown.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @Nonnull String[] permissions, @Nonnull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        moveToDevicePosition();
     }
 
     /**
