@@ -80,11 +80,8 @@ public class FirstBookingOnboardingTest extends StartScreens {
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
         assertEquals(1, server.bookingIds().size());
 
-        while (Shadows.shadowOf(map).getNextStartedActivity() != null) {
-            // the screens opened so far, done with
-        }
         // The next start finds a user with a name but no e-mail and asks for one
-        CampaignFlowActivity campaign = (CampaignFlowActivity) startApp();
+        CampaignFlowActivity campaign = (CampaignFlowActivity) startAppAgain();
         await(() -> shown(campaign) instanceof CampaignAddEmailFragment);
         type(shown(campaign).requireView(), R.id.add_email_input_text, "taken@example.com");
         tap(shown(campaign).requireView().findViewById(R.id.add_email_save_button));

@@ -66,7 +66,7 @@ public class SignUpTest extends StartScreens {
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
 
         // the next start of the app finds the stored user and opens the booking map at once
-        assertTrue(startApp() instanceof BookingFlowActivity);
+        assertTrue(startAppAgain() instanceof BookingFlowActivity);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.landavik.AppTestSupport;
 import com.landavik.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -95,6 +96,14 @@ public abstract class StartScreens extends AppTestSupport {
         Shadows.shadowOf(caller).receiveResult(started.intent,
                 Shadows.shadowOf(activity).getResultCode(), Shadows.shadowOf(activity).getResultIntent());
         return activity;
+    }
+
+    /** Starts the app again, as the user does later; what the app opened before is done with. */
+    protected static Activity startAppAgain() throws Exception {
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop it
+        }
+        return startApp();
     }
 
     /** From the start screen's Skip through the pickup tutorial; returns what opens next. */
