@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.landavik.R;
 import com.landavik.menu.MenuActivity;
+import com.landavik.menu.MenuWebFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +43,7 @@ public class VoucherCodeTest extends PaymentTestSupport {
         tap(row(menu, "SEK25")); // its details
         TextView detail = await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.voucher_price));
         assertEquals("SEK25", detail.getText().toString());
+        tap(dialog(menu).findViewById(R.id.voucher_info_faq)); // the questions and answers page
+        await(() -> shown(menu) instanceof MenuWebFragment);
     }
 }
