@@ -228,11 +228,37 @@ public class BackendServer {
         return b.status;
     }
 
+    /**
+     * Books a trip now for a user from one place to another (ids of Places), as POST booking does,
+     * and runs it through its statuses to Completed; returns its order id.
+     */
+    public synchronized String addCompletedTrip(String email, int fromPlaceId, int toPlaceId) {
+        User u = userByEmail(email);
+        if (u == null) throw new IllegalArgumentException("No user " + email);
+        Booking b = new Booking();
+        b.id = String.valueOf(nextBookingId++);
+        b.userId = u.id;
+        fill(b, u, obj("From", obj("Type", "road", "Id", fromPlaceId), "To", obj("Type", "road", "Id", toPlaceId),
+                "MobilePhoneNumber", blank(u.phone) ? "+46701234567" : u.phone));
+        b.created = b.modified;
+        b.status = "SearchingForCar";
+        b.stepStart = b.created;
+        bookings.put(b.id, b);
+        for (int i = 0; i < 5 && ACTIVE.contains(b.status); i++) step(b, System.currentTimeMillis());
+        return b.id;
+    }
+
     public synchronized String bookingStatus(String orderId) {
         Booking b = bookings.get(orderId);
         if (b == null) return null;
         tick(b);
         return b.status;
+    }
+
+    /** The stars a trip was rated with, or null. */
+    public synchronized Integer bookingRating(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.rating;
     }
 
     public synchronized List<String> bookingIds() {
@@ -258,6 +284,14 @@ public class BackendServer {
     /** Adds an account as POST user would; returns its id. */
     public synchronized int addUser(String email, String password, String firstName, String lastName) {
         return newUser(email, password, firstName, lastName, false).id;
+    }
+
+    /** Gives an account a verified mobile number, as a finished SMS verification does. */
+    public synchronized void setVerifiedPhone(String email, String phone) {
+        User u = userByEmail(email);
+        if (u == null) throw new IllegalArgumentException("No user " + email);
+        u.phone = phone;
+        u.phoneVerified = true;
     }
 
     /** Connects a social sign-in token (provider GOOGLE or FACEBOOK) to the account of an e-mail. */
@@ -418,7 +452,7 @@ public class BackendServer {
         if (r.is("POST", CORE + "social/migrate")) return socialMigrate(r);
 
         // main API: configuration
-        if (r.is("GET", "clientconfig")) return clientConfig();
+        if (r.is("GET", "clientconfig")) return clientConfig(r);
         if (r.is("GET", "terms")) {
             User u = optionalAuth(r);
             return obj("Accepted", u != null && u.termsAccepted, "Url", url() + "terms/document");
@@ -1051,7 +1085,21 @@ public class BackendServer {
         return obj("Coordinates", points);
     }
 
-    private JsonObject clientConfig() {
+    /** Apps sending an APP-VERSION below this get AppVersionOutdated in the client config. */
+    private long oldestSupportedAppVersion;
+
+    public synchronized void setOldestSupportedAppVersion(long versionCode) {
+        oldestSupportedAppVersion = versionCode;
+    }
+
+    private JsonObject clientConfig(Req r) {
+        String sent = r.exchange.getRequestHeaders().getFirst("APP-VERSION");
+        boolean outdated;
+        try {
+            outdated = sent != null && Long.parseLong(sent.trim()) < oldestSupportedAppVersion;
+        } catch (NumberFormatException e) {
+            outdated = true;
+        }
         double[] box = Places.serviceBox();
         JsonArray ratings = new JsonArray();
         ratings.add(obj("Id", "driver", "Name", "Driver", "Ratings", List.of(1, 2, 3, 4, 5), "AffectsDriverRating", true));
@@ -1069,7 +1117,7 @@ public class BackendServer {
                 "Appearance", obj("Color1", "#1A237E", "Color2", "#FFC107", "Color3", "#FFFFFF"),
                 "OpenDestinationEnabled", true, "TaxiCardsEnabled", true, "CampaignsEnabled", true,
                 "MapBoundingBox", obj("SouthLatitude", box[0], "NorthLatitude", box[1], "WestLongitude", box[2], "EastLongitude", box[3]),
-                "AppVersionOutdated", false, "PassengersOptions", passengers, "FaqUrl", url() + "terms/document",
+                "AppVersionOutdated", outdated, "PassengersOptions", passengers, "FaqUrl", url() + "terms/document",
                 "AnonymousAccountsEnabled", true, "TravelerSelectionEnabled", false, "ViaAddressEnabled", true,
                 "RequireFleetAvailability", true, "CampaignRegions", new JsonArray(), "RatingCategories", ratings,
                 "TermsUrl", url() + "terms/document", "TravelTermsUrl", url() + "terms/document",
