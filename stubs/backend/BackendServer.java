@@ -255,6 +255,12 @@ public class BackendServer {
         return b.status;
     }
 
+    /** The id of the payment a trip is paid with, or null (paid in the car). */
+    public synchronized Integer bookingPaymentId(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.paymentId;
+    }
+
     /** The stars a trip was rated with, or null. */
     public synchronized Integer bookingRating(String orderId) {
         Booking b = bookings.get(orderId);

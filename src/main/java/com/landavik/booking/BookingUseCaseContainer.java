@@ -136,4 +136,8 @@ public class BookingUseCaseContainer {
     public BookingOnboardingUseCase getBookingOnboardingUseCase() {
         return bookingOnboardingUseCase;
     }
+
+    public PaymentsProvider getPaymentsProvider() {
+        return paymentsProvider;
+    }
 }

@@ -7,6 +7,7 @@ import com.landavik.booking.BookingOrder;
 import com.landavik.booking.BookingPrice;
 import com.landavik.booking.BookingTime;
 import com.landavik.booking.BookingTimeType;
+import com.landavik.booking.ImmutableBookingOrder;
 import com.landavik.booking.ContactInfo;
 import com.landavik.booking.MessageData;
 import com.landavik.booking.TripCalculation;
@@ -20,9 +21,12 @@ import com.landavik.booking.trip.TripId;
 import com.landavik.booking.ui_components.MapButton;
 import com.landavik.content.booking.details.list.item.DetailListItem;
 import com.landavik.content.booking.details.list.item.DetailSimpleListItem;
+import com.landavik.content.booking.dialog.SelectPaymentDialog;
 import com.landavik.content.dialog.BaseDialogFragment;
 import com.landavik.error.Inform;
 import com.landavik.models.address.StreetLocation;
+import com.landavik.payment.Payment;
+import com.landavik.payment.model.PaymentDisplayModel;
 import com.landavik.resource.StringKey;
 import com.landavik.trips.TripUseCase;
 import com.landavik.user.UserEntity;
@@ -48,6 +52,8 @@ import org.joda.time.DateTime;
  * instead. A new time from the time picker prices the trip again.
  */
 public class ConfirmBookingPresenter extends MapPresenterBase implements TripCalculationEvent.Handler {
+
+    private static final String SELECT_PAYMENT_DIALOG_TAG = "SelectPaymentDialog";
 
     public ConfirmBookingPresenter() {
         topLeftButtonType = MapButton.Type.BACK;
@@ -139,6 +145,15 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
                 : PickupPresenter.formatTime(pickup);
         rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_time), time,
                 () -> view.showDateTimePickerDialog()));
+        // The trip is paid with the payment chosen for it, else the default one, else in the car;
+        // the row opens the choice (SelectPaymentDialog), whose closing shows the card again.
+        final Payment payment = view.getUseCases().getPaymentsProvider().getSelectedPayment();
+        FORM.builder.setSelectedPayment(payment != null ? payment : ImmutableBookingOrder.builder().build().getSelectedPayment());
+        final PaymentDisplayModel paymentModel = new PaymentDisplayModel(FORM.instance().getSelectedPayment());
+        final String paymentText = payment == null ? translate.fromId(R.string.summary_payment_payincar)
+                : paymentModel.getTitle(translate) + (paymentModel.getSubTitle(translate) != null ? " " + paymentModel.getSubTitle(translate) : "");
+        rows.add(new DetailSimpleListItem(translate.fromId(R.string.payment), paymentText,
+                () -> view.showDialog(SelectPaymentDialog.newInstance(), SELECT_PAYMENT_DIALOG_TAG)));
         final BookingPrice price = order.getBookingPrice();
         rows.add(new DetailSimpleListItem(
                 translate.fromId(order.isFixedPrice() ? R.string.booking_confirm_fixed_price : R.string.booking_confirm_metered_price),
@@ -153,6 +168,13 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
     @Nonnull
     private static String describe(@Nullable BookingLocation location) {
         return location == null ? "" : location.getAddressDescription();
+    }
+
+    @Override
+    public void onGenericDialogDismissed(String tag) {
+        if (SELECT_PAYMENT_DIALOG_TAG.equals(tag)) {
+            showCard();
+        }
     }
 
     @Override

@@ -100,6 +100,11 @@ class SelectPaymentDialog : BaseDialogFragment(), SelectPaymentPresenter.View {
     override fun onPaymentModelSelected(paymentModel: Payment) {
     }
 
+    /** The booking screen's step is told, so it shows the payment chosen. */
+    override fun onDismiss() {
+        genericDialogCallback?.onGenericDialogDismissed(dialogTag)
+    }
+
     override fun closeView() {
         if (isAdded) {
             dismissAllowingStateLoss()
