@@ -140,4 +140,8 @@ public class BookingUseCaseContainer {
     public AppRepository getAppRepository() {
         return appRepository;
     }
+
+    public PaymentsProvider getPaymentsProvider() {
+        return paymentsProvider;
+    }
 }
