@@ -261,6 +261,12 @@ public class BackendServer {
         return b == null ? null : b.paymentId;
     }
 
+    /** The code of the voucher a trip is partly paid with, or null. */
+    public synchronized String bookingVoucherCode(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null || b.voucher == null ? null : str(b.voucher, "Code");
+    }
+
     /** The stars a trip was rated with, or null. */
     public synchronized Integer bookingRating(String orderId) {
         Booking b = bookings.get(orderId);

@@ -1,30 +1,30 @@
 package com.landavik.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.flowstate.BookingFlow;
-import com.landavik.content.booking.SearchActivity;
+import com.landavik.payment.braintree.BraintreeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookingPaymentTest extends PaymentTestSupport {
+
+    private static String last(java.util.List<String> ids) {
+        return ids.get(ids.size() - 1);
+    }
 
     @Test
     public void theUserChoosesWhichCardPaysTheTripBeingBooked() throws Exception {
@@ -32,29 +32,57 @@ public class BookingPaymentTest extends PaymentTestSupport {
         server.setVerifiedPhone("anna@example.com", "+46701234567");
         server.addCard("anna@example.com", "tokencc_1111");
         int work = server.addCard("anna@example.com", "tokencc_2222");
-        System.setProperty("landavik.location", "59.3340,18.0615");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        BookingFlowActivity map = logIn("anna@example.com", "secret123");
-        await(() -> ((TextView) map.findViewById(R.id.pick_from_text)).getText().toString().contains("Drottninggatan"));
+        BookingFlowActivity map = toConfirmCard("anna@example.com", "secret123");
 
-        tap(map.findViewById(R.id.pick_to_text)); // the destination, searched
-        Intent searchIntent = awaitNextActivity(map);
-        Activity search = Robolectric.buildActivity(SearchActivity.class, searchIntent).setup().get();
-        ((TextView) search.findViewById(R.id.search_field)).setText("Kungsgatan");
-        RecyclerView hits = search.findViewById(R.id.recyclerView);
-        await(() -> hits.getChildCount() > 0);
-        hits.getChildAt(0).performClick();
-        await(search::isFinishing);
-        Shadows.shadowOf(map).receiveResult(searchIntent, Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
-
-        View card = map.findViewById(R.id.booking_card);
-        tap(tappable(await(() -> findByText(card, map.getString(R.string.summary_payment_payincar)))));
-        DialogFragment choose = (DialogFragment) await(() -> map.getSupportFragmentManager().findFragmentByTag("SelectPaymentDialog"));
-        tap(tappable(await(() -> choose.getView() == null ? null : findByText(choose.requireView(), "*2222"))));
-        await(() -> findByText(card, "creditcard *2222"));
+        tapRow(map, map.getString(R.string.summary_payment_payincar));
+        tap(tappable(findByText(dialogView(map.getSupportFragmentManager(), "SelectPaymentDialog"), "*2222")));
+        await(() -> findByText(map.findViewById(R.id.booking_card), "creditcard *2222"));
 
         tap(map.findViewById(R.id.bookingConfirmBookTripButton));
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
-        assertEquals(Integer.valueOf(work), server.bookingPaymentId(server.bookingIds().get(0)));
+        assertEquals(Integer.valueOf(work), server.bookingPaymentId(last(server.bookingIds())));
+    }
+
+    @Test
+    public void theUserPaysPartOfTheTripWithAVoucher() throws Exception {
+        server.addUser("bo@example.com", "secret123", "Bo", "Lind");
+        server.setVerifiedPhone("bo@example.com", "+46701234568");
+        server.addVoucherCode("SPRING25", 25);
+        int card = server.addCard("bo@example.com", "tokencc_3333");
+        BookingFlowActivity map = toConfirmCard("bo@example.com", "secret123");
+        tapRow(map, map.getString(R.string.summary_payment_payincar)); // a voucher needs a card to pay the rest
+        tap(tappable(findByText(dialogView(map.getSupportFragmentManager(), "SelectPaymentDialog"), "*3333")));
+
+        tapRow(map, map.getString(R.string.generic_add_voucher));
+        tap(dialogView(map.getSupportFragmentManager(), "SelectVoucherDialog").findViewById(R.id.add_voucher_code));
+        Fragment vouchers = map.getSupportFragmentManager().findFragmentByTag("SelectVoucherDialog");
+        View add = await(() -> vouchers.getChildFragmentManager().getFragments().isEmpty() ? null
+                : vouchers.getChildFragmentManager().getFragments().get(0).getView());
+        ((TextView) add.findViewById(R.id.dialog_add_voucher_code_text)).setText("SPRING25");
+        tap(findByText(add, map.getString(R.string.add_button)));
+        tap(tappable(await(() -> findByText(vouchers.requireView(), "SEK25"))));
+        await(() -> findByText(map.findViewById(R.id.booking_card), "SEK25"));
+
+        tap(map.findViewById(R.id.bookingConfirmBookTripButton));
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
+        String booking = last(server.bookingIds());
+        assertEquals(Integer.valueOf(card), server.bookingPaymentId(booking));
+        assertEquals("SPRING25", server.bookingVoucherCode(booking));
+    }
+
+    @Test
+    public void addingACardWhileBookingEndsUnpaidAndTheTripStaysPaidInTheCar() throws Exception {
+        server.addUser("cai@example.com", "secret123", "Cai", "Holm");
+        BookingFlowActivity map = toConfirmCard("cai@example.com", "secret123");
+
+        tapRow(map, map.getString(R.string.summary_payment_payincar));
+        View choose = dialogView(map.getSupportFragmentManager(), "SelectPaymentDialog");
+        tap(await(() -> findByText(choose, map.getString(R.string.booking_payment_addpayment))));
+        BraintreeActivity braintree = (BraintreeActivity) follow(map);
+        Activity dropIn = follow(braintree);
+        returnResult(braintree, dropIn);
+        returnResult(map, braintree);
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(braintree).getResultCode());
+        assertTrue(findByText(map.findViewById(R.id.booking_card), map.getString(R.string.summary_payment_payincar)) != null);
     }
 }

@@ -77,6 +77,38 @@ abstract class PaymentTestSupport extends AppTestSupport {
         return map;
     }
 
+    /** Logs the user in at Drottninggatan, searches Kungsgatan as the destination: the confirm card. */
+    static BookingFlowActivity toConfirmCard(String email, String password) throws Exception {
+        System.setProperty("landavik.location", "59.3340,18.0615");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        BookingFlowActivity map = logIn(email, password);
+        await(() -> ((TextView) map.findViewById(R.id.pick_from_text)).getText().toString().contains("Drottninggatan"));
+        tap(map.findViewById(R.id.pick_to_text));
+        Activity search = follow(map);
+        ((TextView) search.findViewById(R.id.search_field)).setText("Kungsgatan");
+        androidx.recyclerview.widget.RecyclerView hits = search.findViewById(R.id.recyclerView);
+        await(() -> hits.getChildCount() > 0);
+        hits.getChildAt(0).performClick();
+        returnResult(map, search);
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.CONFIRM_BOOKING);
+        return map;
+    }
+
+    /** Taps the card's row that shows the text. */
+    static void tapRow(BookingFlowActivity map, String text) throws Exception {
+        View card = map.findViewById(R.id.booking_card);
+        tap(tappable(await(() -> findByText(card, text))));
+    }
+
+    /** The view of the dialog fragment shown under the tag, once it has one. */
+    static View dialogView(androidx.fragment.app.FragmentManager fragments, String tag) throws Exception {
+        return await(() -> {
+            Fragment f = fragments.findFragmentByTag(tag);
+            return f == null ? null : f.getView();
+        });
+    }
+
     static BookingFlowActivity tapMenuButton(BookingFlowActivity map) throws Exception {
         tap(map.findViewById(R.id.top_left_map_button));
         return map;

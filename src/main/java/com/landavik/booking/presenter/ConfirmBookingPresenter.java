@@ -32,6 +32,8 @@ import com.landavik.trips.TripUseCase;
 import com.landavik.user.UserEntity;
 import com.landavik.util.BookingPriceFormatter;
 import com.landavik.util.Translate;
+import com.landavik.vouchers.Voucher;
+import com.landavik.vouchers.dialogs.SelectVoucherDialog;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -51,9 +53,11 @@ import org.joda.time.DateTime;
  * (PERFORM_BOOKING, then BOOKED). When a booked trip is being edited the button updates it
  * instead. A new time from the time picker prices the trip again.
  */
-public class ConfirmBookingPresenter extends MapPresenterBase implements TripCalculationEvent.Handler {
+public class ConfirmBookingPresenter extends MapPresenterBase implements TripCalculationEvent.Handler,
+        SelectVoucherDialog.Delegate {
 
     private static final String SELECT_PAYMENT_DIALOG_TAG = "SelectPaymentDialog";
+    private static final String SELECT_VOUCHER_DIALOG_TAG = "SelectVoucherDialog";
 
     public ConfirmBookingPresenter() {
         topLeftButtonType = MapButton.Type.BACK;
@@ -155,6 +159,14 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
         rows.add(new DetailSimpleListItem(translate.fromId(R.string.payment), paymentText,
                 () -> view.showDialog(SelectPaymentDialog.newInstance(), SELECT_PAYMENT_DIALOG_TAG)));
         final BookingPrice price = order.getBookingPrice();
+        // A voucher of the user's pays part of the trip: the row opens the vouchers
+        // (SelectVoucherDialog), whose choice comes back through its Delegate below.
+        final Voucher voucher = order.getSelectedVoucher();
+        final Booking cancelledWithVoucher = BookingFlow.getInstance().getBookingWithVoucher();
+        rows.add(new DetailSimpleListItem(translate.fromId(R.string.voucher_title), voucher == null
+                ? translate.fromId(R.string.generic_add_voucher) : BookingPriceFormatter.formatPrice(voucher.getAmount(), voucher.getCurrency(), price.getCurrency(), false),
+                () -> view.showDialog(SelectVoucherDialog.newInstance(voucher, price,
+                        cancelledWithVoucher == null ? null : cancelledWithVoucher.voucher(), price.getCurrency()), SELECT_VOUCHER_DIALOG_TAG)));
         rows.add(new DetailSimpleListItem(
                 translate.fromId(order.isFixedPrice() ? R.string.booking_confirm_fixed_price : R.string.booking_confirm_metered_price),
                 BookingPriceFormatter.formatPrice(price.getTotalAmount(), price.getCurrency(), price.getCurrency(), true), null));
@@ -175,6 +187,30 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
         if (SELECT_PAYMENT_DIALOG_TAG.equals(tag)) {
             showCard();
         }
+    }
+
+    @Override
+    public void onVoucherSelected(@Nullable Voucher voucher) {
+        FORM.builder.setSelectedVoucher(voucher);
+        showCard();
+    }
+
+    @Override
+    public void onVoucherSelectedAndValidPaymentSelected(@Nonnull Voucher voucher, @Nonnull Payment payment) {
+        view.getUseCases().getPaymentsProvider().setSelectedPayment(payment);
+        onVoucherSelected(voucher);
+    }
+
+    @Override
+    public void onVoucherSelectedAndPaymentNotAdded(@Nonnull Voucher voucher) {
+        onVoucherSelected(voucher);
+        view.openAddPayment();
+    }
+
+    @Override
+    public void onVoucherSelectedAndMultiplePaymentsAvailable(@Nonnull Voucher voucher) {
+        onVoucherSelected(voucher);
+        view.showDialog(SelectPaymentDialog.newInstance(), SELECT_PAYMENT_DIALOG_TAG);
     }
 
     @Override
