@@ -74,6 +74,7 @@ public class BackendServer {
 
     // state
     private final Map<Integer, User> users = new LinkedHashMap<>();
+    private final java.util.Set<Integer> threeDSecureCards = new java.util.HashSet<>(); // the bank asks to verify these
     private final Map<String, Integer> accessTokens = new HashMap<>();
     private final Map<String, Long> accessExpiry = new HashMap<>();
     private final Map<String, Integer> refreshTokens = new HashMap<>();
@@ -109,7 +110,7 @@ public class BackendServer {
     }
 
     static final class Booking {
-        String id, status, comment, firstName, lastName, phone, priceType, cancelReason;
+        String id, status, comment, firstName, lastName, phone, priceType, cancelReason, verificationNonce;
         int userId, passengers;
         Integer paymentId, rating;
         boolean canLeaveFeedback;
@@ -265,6 +266,17 @@ public class BackendServer {
     public synchronized String bookingVoucherCode(String orderId) {
         Booking b = bookings.get(orderId);
         return b == null || b.voucher == null ? null : str(b.voucher, "Code");
+    }
+
+    /** The bank of this card asks for 3-D Secure: a trip paid with it is booked only with a verification nonce. */
+    public synchronized void requireThreeDSecure(int paymentId) {
+        threeDSecureCards.add(paymentId);
+    }
+
+    /** The 3-D Secure verification nonce a trip was booked with, or null. */
+    public synchronized String bookingVerificationNonce(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.verificationNonce;
     }
 
     /** The stars a trip was rated with, or null. */
@@ -1280,6 +1292,10 @@ public class BackendServer {
             t.total -= off;
             t.vat = Math.round(t.total * VAT_PERCENT / (100 + VAT_PERCENT) * 100) / 100.0;
         }
+        String verification = str(q, "PaymentVerificationNonce");
+        if (paymentId != null && threeDSecureCards.contains(paymentId) && blank(verification)) {
+            throw new Halt(400, "Missing3dAuthentication", obj("Nonce", "nonce_for_payment_" + paymentId, "Amount", t.total));
+        }
         if ("fixed".equalsIgnoreCase(str(q, "PriceType"))) {
             Double expected = q.has("ExpectedPrice") ? q.get("ExpectedPrice").getAsDouble() : null;
             if (expected == null || Math.abs(expected - t.total) > 1) throw new Halt(400, "priceHasChanged", priceJson(t));
@@ -1292,6 +1308,7 @@ public class BackendServer {
         b.lastName = last;
         b.phone = phone;
         b.paymentId = paymentId;
+        b.verificationNonce = verification;
         b.comment = str(q, "Comment");
         b.priceType = "fixed".equalsIgnoreCase(str(q, "PriceType")) ? "fixed" : "metered";
         b.passengers = q.has("PassengersOption") && !q.get("PassengersOption").isJsonNull() ? q.get("PassengersOption").getAsInt() : 4;

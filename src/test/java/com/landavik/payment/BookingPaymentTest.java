@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.braintreepayments.api.CardNonce;
+import com.braintreepayments.api.ThreeDSecureClient;
+import com.braintreepayments.api.ThreeDSecureResult;
 import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.flowstate.BookingFlow;
@@ -84,5 +87,22 @@ public class BookingPaymentTest extends PaymentTestSupport {
         returnResult(map, braintree);
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(braintree).getResultCode());
         assertTrue(findByText(map.findViewById(R.id.booking_card), map.getString(R.string.summary_payment_payincar)) != null);
+    }
+
+    @Test
+    public void aCardWhoseBankAsksIsCheckedWith3DSecureAndTheTripBooked() throws Exception {
+        server.addUser("dag@example.com", "secret123", "Dag", "Ek");
+        server.setVerifiedPhone("dag@example.com", "+46701234569");
+        server.requireThreeDSecure(server.addCard("dag@example.com", "tokencc_4444"));
+        BookingFlowActivity map = toConfirmCard("dag@example.com", "secret123");
+        tapRow(map, map.getString(R.string.summary_payment_payincar));
+        tap(tappable(findByText(dialogView(map.getSupportFragmentManager(), "SelectPaymentDialog"), "*4444")));
+        await(() -> findByText(map.findViewById(R.id.booking_card), "creditcard *4444"));
+
+        ThreeDSecureClient.setNextResult(new ThreeDSecureResult(new CardNonce("tokencc_3ds_passed")));
+        tap(map.findViewById(R.id.bookingConfirmBookTripButton));
+        returnResult(map, follow(map)); // the bank's check
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
+        assertEquals("tokencc_3ds_passed", server.bookingVerificationNonce(last(server.bookingIds())));
     }
 }

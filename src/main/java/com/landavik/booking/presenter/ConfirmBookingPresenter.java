@@ -1,6 +1,7 @@
 package com.landavik.booking.presenter;
 
 import com.landavik.R;
+import com.landavik.api.entity.Missing3dAuthentication;
 import com.landavik.booking.BookingError;
 import com.landavik.booking.BookingLocation;
 import com.landavik.booking.BookingOrder;
@@ -26,6 +27,8 @@ import com.landavik.content.dialog.BaseDialogFragment;
 import com.landavik.error.Inform;
 import com.landavik.models.address.StreetLocation;
 import com.landavik.payment.Payment;
+import com.landavik.payment.PaymentProviderSettings;
+import com.landavik.payment.braintree.BraintreeActivity;
 import com.landavik.payment.model.PaymentDisplayModel;
 import com.landavik.resource.StringKey;
 import com.landavik.trips.TripUseCase;
@@ -277,6 +280,9 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
         int message = R.string.error_api_other;
         if (throwable instanceof BookingError) {
             switch (((BookingError) throwable).getType()) {
+                case ErrorMissing3dAuthentication:
+                    verifyCard((Missing3dAuthentication) ((BookingError) throwable).getData());
+                    return;
                 case ErrorMissingPhoneNumber:
                     message = R.string.booking_error_missing_phone_number;
                     break;
@@ -306,6 +312,28 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
             }
         }
         showMessage(message);
+    }
+
+    /**
+     * The card's bank asks for 3-D Secure: Braintree verifies the card (with the client token of
+     * the payment provider) and the booking is sent again with the verification's nonce.
+     */
+    private void verifyCard(@Nonnull Missing3dAuthentication required) {
+        final Single<PaymentProviderSettings> settings = view.getUseCases().getClientApi().getPaymentProviderSettings("braintree")
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(provider -> view.perform3dSecureVerification(required.getNonce(), provider.getToken(), required.getAmount()))
+                .doOnError(throwable -> showMessage(R.string.error_api_other));
+        view.getLoaderViewHolder().show(addLifeCycleAwareSource(settings, single -> single).getFinishCompletable());
+    }
+
+    @Override
+    public void onThreeDSecureResult(BraintreeActivity.ThreeDSecureResultContract.Output result) {
+        if (result.getStatus() == BraintreeActivity.ResultStatus.SUCCESS) {
+            FORM.builder.setPaymentVerificationNonce(result.getCardNonce());
+            performBooking();
+        } else if (result.getStatus() == BraintreeActivity.ResultStatus.ERROR) {
+            showMessage(R.string.error_api_other);
+        }
     }
 
     private void showMessage(int message) {
