@@ -90,7 +90,11 @@ public class BookingJobsTest extends AppTestSupport {
         opened.add(mapController);
         BookingFlowActivity map = mapController.get();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
-        // The map asks for the location permission, and the user allows it.
+        // Without the location permission the map offers to search the pickup; the position
+        // button asks for the permission, and the user allows it.
+        await(() -> map.findViewById(R.id.location_not_available).getVisibility() == View.VISIBLE);
+        Thread.sleep(700);
+        map.findViewById(R.id.top_right_map_button).performClick();
         assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, awaitNextActivity(map).getAction());
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(map).getLastRequestedPermission();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);

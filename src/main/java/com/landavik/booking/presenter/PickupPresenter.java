@@ -81,14 +81,24 @@ public class PickupPresenter extends MapPresenterBase {
         super.invalidate();
     }
 
+    /**
+     * The position button asks Android for the location permission the first time (it asks
+     * once; from then on only the app's dialog pointing to the settings is left), otherwise moves
+     * the map to the device.
+     */
     @Override
     public void didClickTopRightButton() {
-        moveToDevicePosition();
+        if (view.getUseCases().getLocationService().canShowSystemPermissionDialog()) {
+            view.getUseCases().getAppRepository().setHasSeenOnboardingPage(LocationService.LOCATION_PERMISSION_PAGE);
+            view.requestLocationPermission();
+        } else {
+            moveToDevicePosition();
+        }
     }
 
     /**
      * Moves the map to the device; without a position the notice offers to search the pickup, and
-     * when the permission can no longer be asked for, the user is asked to allow it in settings.
+     * when the permission was refused, the user is asked to allow it in the settings.
      */
     private void moveToDevicePosition() {
         disposables.add(locationUseCase.requestDeviceLocation(LOCATION_TIMEOUT_MS, false)
@@ -103,17 +113,11 @@ public class PickupPresenter extends MapPresenterBase {
 
     private void onNoDevicePosition() {
         final LocationService locationService = view.getUseCases().getLocationService();
-        if (locationService.canShowSystemPermissionDialog()) {
-            // Android asks once; from then on only the app's dialog pointing to the settings is left.
-            view.getUseCases().getAppRepository().setHasSeenOnboardingPage(LocationService.LOCATION_PERMISSION_PAGE);
-            view.requestLocationPermission();
-            return;
-        }
         view.getLocationUnavailableViewHolder().show(() -> {
             startSearch(BookingLocation.Type.FROM);
             return kotlin.Unit.INSTANCE;
         });
-        if (!locationService.isLocationPermissionGranted()) {
+        if (!locationService.isLocationPermissionGranted() && !locationService.canShowSystemPermissionDialog()) {
             view.showAllowLocationDialog();
         }
     }
