@@ -129,6 +129,7 @@ public class BookingJobsTest extends AppTestSupport {
     @Test
     public void aNewUserPicksUpAtTheMapCentreSearchesADestinationSeesThePriceAndBooks() throws Exception {
         BookingFlowActivity map = logIn(EMAIL);
+        int booked = server.bookingIds().size();
         await(() -> text(map, R.id.pick_from_text).contains("Drottninggatan"));
 
         searchDestination(map, "Kungsgatan");
@@ -139,7 +140,7 @@ public class BookingJobsTest extends AppTestSupport {
         Thread.sleep(700);
         map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
-        assertEquals(1, server.bookingIds().size());
+        assertEquals(booked + 1, server.bookingIds().size());
     }
 
     /** Picks up at the device position, searches the destination, waits for the price and books. */
@@ -163,6 +164,19 @@ public class BookingJobsTest extends AppTestSupport {
 
         server.advanceBooking(id); // a car is assigned and on its way; the card polls every 5 s
         awaitLong(() -> findByText(card, "Arriv") != null && findByText(card, "Car LVK") != null);
+
+        // The trip's details open from the card.
+        card.findViewById(R.id.action_details).performClick();
+        com.landavik.content.booking.dialog.TripDetailsDialog details = await(() -> {
+            for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.landavik.content.booking.dialog.TripDetailsDialog) return (com.landavik.content.booking.dialog.TripDetailsDialog) f;
+            }
+            return null;
+        });
+        View detailsView = await(() -> details.getDialog() != null ? details.getDialog().getWindow().getDecorView() : null);
+        await(() -> findByText(detailsView, "Kungsgatan") != null);
+        assertTrue(findByText(detailsView, "Order LV-" + id) != null);
+        details.dismiss();
 
         card.findViewById(R.id.action_cancel).performClick();
         Intent cancelIntent = awaitNextActivity(map);
@@ -220,7 +234,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void aTripBookedForLaterHasItsTimeEditedAndItsDetailsMailed() throws Exception {
+    public void aTripBookedForLaterHasItsTimeEditedItsDetailsMailedAndItsReturnPriced() throws Exception {
         BookingFlowActivity map = logIn("stina@example.com");
         org.joda.time.DateTime tomorrow = org.joda.time.DateTime.now().plusDays(1).withTime(10, 0, 0, 0);
         map.findViewById(R.id.pick_time_text).performClick();
@@ -260,6 +274,20 @@ public class BookingJobsTest extends AppTestSupport {
         Thread.sleep(300);
         await(() -> true);
         assertEquals(1, server.outbox().stream().filter(m -> m.contains("booking confirmation")).count());
+
+        // The return trip is booked from the trip options: the route turned round is priced.
+        card.findViewById(R.id.action_options).performClick();
+        com.landavik.content.booking.dialog.TripOptionsDialog again = await(() -> {
+            Fragment f = map.getSupportFragmentManager().findFragmentByTag(com.landavik.content.booking.dialog.TripOptionsDialog.Companion.getDIALOG_TAG());
+            return f != options && f != null ? (com.landavik.content.booking.dialog.TripOptionsDialog) f : null;
+        });
+        View sheet2 = await(() -> again.getDialog() != null ? again.getDialog().getWindow().getDecorView() : null);
+        View bookReturn = await(() -> sheet2.findViewById(R.id.actionBookReturn));
+        bookReturn.performClick();
+        sheet2.findViewById(R.id.containerAsSoonAsPossible).performClick();
+        await(() -> map.getString(R.string.booking_confirm_book_trip).contentEquals(text(map, R.id.bookingConfirmBookTripButton))
+                && findByText(card, "SEK") != null);
+        assertTrue(dump(card).contains("|Kungsgatan 12, Stockholm|" + map.getString(R.string.to) + "|Drottninggatan 45"));
     }
 
     @Test
