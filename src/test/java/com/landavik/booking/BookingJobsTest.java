@@ -303,7 +303,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void aFinishedTripIsRatedFromTheCard() throws Exception {
+    public void aFinishedTripIsRatedFromTheCardAndCustomerServiceCalled() throws Exception {
         BookingFlowActivity map = logIn("karin@example.com");
         String id = book(map, "Kungsgatan");
         server.advanceBooking(id);
@@ -311,6 +311,27 @@ public class BookingJobsTest extends AppTestSupport {
         assertEquals("Completed", server.advanceBooking(id));
         View card = map.findViewById(R.id.booking_card);
         android.widget.RatingBar stars = awaitLong(() -> card.findViewById(R.id.detail_rating_bar));
+
+        // Customer service is called from the trip options, the order number at hand.
+        card.findViewById(R.id.action_options).performClick();
+        com.landavik.content.booking.dialog.TripOptionsDialog options = await(() ->
+                (com.landavik.content.booking.dialog.TripOptionsDialog) map.getSupportFragmentManager()
+                        .findFragmentByTag(com.landavik.content.booking.dialog.TripOptionsDialog.Companion.getDIALOG_TAG()));
+        View call = await(() -> options.getDialog() != null ? options.getDialog().findViewById(R.id.actionCall) : null);
+        call.performClick();
+        View callButton = await(() -> {
+            for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.landavik.content.booking.dialog.CallCustomerServiceDialog && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                    return ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) f).getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+                }
+            }
+            return null;
+        });
+        callButton.performClick();
+        Intent dial = awaitNextActivity(map);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        options.dismissAllowingStateLoss();
+
         stars.setRating(4);
         Intent ratingIntent = awaitNextActivity(map);
         Activity rating = Robolectric.buildActivity(
