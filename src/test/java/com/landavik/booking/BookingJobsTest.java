@@ -90,7 +90,11 @@ public class BookingJobsTest extends AppTestSupport {
         opened.add(mapController);
         BookingFlowActivity map = mapController.get();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
-        // The map asks for the location permission, and the user allows it.
+        // Without the location permission the map offers to search the pickup; the position
+        // button asks for the permission, and the user allows it.
+        await(() -> map.findViewById(R.id.location_not_available).getVisibility() == View.VISIBLE);
+        Thread.sleep(700);
+        map.findViewById(R.id.top_right_map_button).performClick();
         assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, awaitNextActivity(map).getAction());
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(map).getLastRequestedPermission();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -125,6 +129,7 @@ public class BookingJobsTest extends AppTestSupport {
     @Test
     public void aNewUserPicksUpAtTheMapCentreSearchesADestinationSeesThePriceAndBooks() throws Exception {
         BookingFlowActivity map = logIn(EMAIL);
+        int booked = server.bookingIds().size();
         await(() -> text(map, R.id.pick_from_text).contains("Drottninggatan"));
 
         searchDestination(map, "Kungsgatan");
@@ -135,7 +140,7 @@ public class BookingJobsTest extends AppTestSupport {
         Thread.sleep(700);
         map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
-        assertEquals(1, server.bookingIds().size());
+        assertEquals(booked + 1, server.bookingIds().size());
     }
 
     /** Picks up at the device position, searches the destination, waits for the price and books. */
@@ -159,6 +164,19 @@ public class BookingJobsTest extends AppTestSupport {
 
         server.advanceBooking(id); // a car is assigned and on its way; the card polls every 5 s
         awaitLong(() -> findByText(card, "Arriv") != null && findByText(card, "Car LVK") != null);
+
+        // The trip's details open from the card.
+        card.findViewById(R.id.action_details).performClick();
+        com.landavik.content.booking.dialog.TripDetailsDialog details = await(() -> {
+            for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.landavik.content.booking.dialog.TripDetailsDialog) return (com.landavik.content.booking.dialog.TripDetailsDialog) f;
+            }
+            return null;
+        });
+        View detailsView = await(() -> details.getDialog() != null ? details.getDialog().getWindow().getDecorView() : null);
+        await(() -> findByText(detailsView, "Kungsgatan") != null);
+        assertTrue(findByText(detailsView, "Order LV-" + id) != null);
+        details.dismiss();
 
         card.findViewById(R.id.action_cancel).performClick();
         Intent cancelIntent = awaitNextActivity(map);
@@ -216,7 +234,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void aTripBookedForLaterHasItsTimeEditedAndItsDetailsMailed() throws Exception {
+    public void aTripBookedForLaterHasItsTimeEditedItsDetailsMailedAndItsReturnPriced() throws Exception {
         BookingFlowActivity map = logIn("stina@example.com");
         org.joda.time.DateTime tomorrow = org.joda.time.DateTime.now().plusDays(1).withTime(10, 0, 0, 0);
         map.findViewById(R.id.pick_time_text).performClick();
@@ -256,6 +274,20 @@ public class BookingJobsTest extends AppTestSupport {
         Thread.sleep(300);
         await(() -> true);
         assertEquals(1, server.outbox().stream().filter(m -> m.contains("booking confirmation")).count());
+
+        // The return trip is booked from the trip options: the route turned round is priced.
+        card.findViewById(R.id.action_options).performClick();
+        com.landavik.content.booking.dialog.TripOptionsDialog again = await(() -> {
+            Fragment f = map.getSupportFragmentManager().findFragmentByTag(com.landavik.content.booking.dialog.TripOptionsDialog.Companion.getDIALOG_TAG());
+            return f != options && f != null ? (com.landavik.content.booking.dialog.TripOptionsDialog) f : null;
+        });
+        View sheet2 = await(() -> again.getDialog() != null ? again.getDialog().getWindow().getDecorView() : null);
+        View bookReturn = await(() -> sheet2.findViewById(R.id.actionBookReturn));
+        bookReturn.performClick();
+        sheet2.findViewById(R.id.containerAsSoonAsPossible).performClick();
+        await(() -> map.getString(R.string.booking_confirm_book_trip).contentEquals(text(map, R.id.bookingConfirmBookTripButton))
+                && findByText(card, "SEK") != null);
+        assertTrue(dump(card).contains("|Kungsgatan 12, Stockholm|" + map.getString(R.string.to) + "|Drottninggatan 45"));
     }
 
     @Test
@@ -271,7 +303,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void aFinishedTripIsRatedFromTheCard() throws Exception {
+    public void aFinishedTripIsRatedFromTheCardAndCustomerServiceCalled() throws Exception {
         BookingFlowActivity map = logIn("karin@example.com");
         String id = book(map, "Kungsgatan");
         server.advanceBooking(id);
@@ -279,6 +311,27 @@ public class BookingJobsTest extends AppTestSupport {
         assertEquals("Completed", server.advanceBooking(id));
         View card = map.findViewById(R.id.booking_card);
         android.widget.RatingBar stars = awaitLong(() -> card.findViewById(R.id.detail_rating_bar));
+
+        // Customer service is called from the trip options, the order number at hand.
+        card.findViewById(R.id.action_options).performClick();
+        com.landavik.content.booking.dialog.TripOptionsDialog options = await(() ->
+                (com.landavik.content.booking.dialog.TripOptionsDialog) map.getSupportFragmentManager()
+                        .findFragmentByTag(com.landavik.content.booking.dialog.TripOptionsDialog.Companion.getDIALOG_TAG()));
+        View call = await(() -> options.getDialog() != null ? options.getDialog().findViewById(R.id.actionCall) : null);
+        call.performClick();
+        View callButton = await(() -> {
+            for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.landavik.content.booking.dialog.CallCustomerServiceDialog && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                    return ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) f).getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+                }
+            }
+            return null;
+        });
+        callButton.performClick();
+        Intent dial = awaitNextActivity(map);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        options.dismissAllowingStateLoss();
+
         stars.setRating(4);
         Intent ratingIntent = awaitNextActivity(map);
         Activity rating = Robolectric.buildActivity(
