@@ -233,6 +233,13 @@ public class BackendServer {
      * and runs it through its statuses to Completed; returns its order id.
      */
     public synchronized String addCompletedTrip(String email, int fromPlaceId, int toPlaceId) {
+        Booking b = bookings.get(addTrip(email, fromPlaceId, toPlaceId));
+        for (int i = 0; i < 5 && ACTIVE.contains(b.status); i++) step(b, System.currentTimeMillis());
+        return b.id;
+    }
+
+    /** Books a trip now for a user, as POST booking does (e.g. from another device); returns its order id. */
+    public synchronized String addTrip(String email, int fromPlaceId, int toPlaceId) {
         User u = userByEmail(email);
         if (u == null) throw new IllegalArgumentException("No user " + email);
         Booking b = new Booking();
@@ -243,8 +250,8 @@ public class BackendServer {
         b.created = b.modified;
         b.status = "SearchingForCar";
         b.stepStart = b.created;
+        b.nextStepAt = nextStep(b, b.created);
         bookings.put(b.id, b);
-        for (int i = 0; i < 5 && ACTIVE.contains(b.status); i++) step(b, System.currentTimeMillis());
         return b.id;
     }
 
@@ -418,6 +425,10 @@ public class BackendServer {
         if (r.is("PUT", CORE + "travelers/password")) return changePassword(r);
         if (r.is("DELETE", CORE + "travelers")) {
             User u = auth(r);
+            for (Booking b : bookings.values()) {
+                tick(b);
+                if (b.userId == u.id && ACTIVE.contains(b.status)) throw new Halt(409, "hasactiveorders", message("Account has active trips"));
+            }
             u.pendingDelete = true;
             return obj("travelerId", String.valueOf(u.id));
         }

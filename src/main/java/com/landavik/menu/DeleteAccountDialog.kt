@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import retrofit2.HttpException
 
 import javax.inject.Inject
 
@@ -83,16 +84,18 @@ class DeleteAccountDialog : StandardNewDialogFragment(), InjectableFragment {
 
         // The subscription is not kept or disposed, so a response arriving after onDestroyView
         // reaches a null binding and throws.
+        // deleteUser answers a Response, which also carries an error reply: only a successful one
+        // leads on to the pending screen.
         observable.subscribe(
-            { navigateToDeletionInProgressFlow() },
+            { if (it.isSuccessful) navigateToDeletionInProgressFlow() else onDeleteAccountFailure(HttpException(it)) },
             ::onDeleteAccountFailure
         )
     }
 
     private fun onDeleteAccountFailure(throwable: Throwable) {
-        // The snackbar is made from the dialog's root view before dismissing, and every failure
-        // shows the same generic error text.
-        Snackbar.make(binding.root, getString(R.string.error_api_other), Snackbar.LENGTH_SHORT).show()
+        // The snackbar goes on the screen under the dialog (made on the dialog's own root it went
+        // away with the dismiss), and every failure shows the same generic error text.
+        Snackbar.make(requireActivity().findViewById(android.R.id.content), getString(R.string.error_api_other), Snackbar.LENGTH_SHORT).show()
         dismiss()
     }
 

@@ -22,11 +22,16 @@ import com.landavik.booking.flowstate.BookingFlow;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Log-in through the start screens (as in start/EmailLoginTest), the menu, and view lookups. */
+/**
+ * Log-in through the start screens (as in start/EmailLoginTest), the menu, and view lookups. A tall
+ * screen lets the menu's lists lay out all their rows.
+ */
+@Config(qualifiers = "h1500dp")
 public abstract class MenuTestSupport extends AppTestSupport {
 
     static Fragment top(FragmentActivity activity) {
@@ -116,6 +121,20 @@ public abstract class MenuTestSupport extends AppTestSupport {
                 if (v != null) return v;
             }
             View v = dialogView(f, text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** A view with this id in a dialog shown by the fragment or its children. */
+    static View dialogView(Fragment fragment, int id) {
+        if (fragment == null || !fragment.isAdded()) return null;
+        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View v = ((DialogFragment) f).getDialog().findViewById(id);
+                if (v != null) return v;
+            }
+            View v = dialogView(f, id);
             if (v != null) return v;
         }
         return null;

@@ -1,0 +1,105 @@
+package com.landavik.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.landavik.R;
+import com.landavik.menu.profile.MenuDeleteAccountFragment;
+import com.landavik.menu.profile.MenuProfileEditFragment;
+import com.landavik.menu.profile.MenuProfileEditNameFragment;
+import com.landavik.menu.profile.MenuProfileEditPasswordFragment;
+import com.landavik.menu.profile.MenuResultFragment;
+import com.landavik.start.StartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuProfileTest extends MenuTestSupport {
+
+    private static MenuActivity openProfile(String email, String password) throws Exception {
+        server.addUser(email, password, "Anna", "Berg");
+        MenuActivity menu = openMenu(login(email, password));
+        tapText(menu, "Anna Berg");
+        await(() -> onScreen(menu, menu.getString(R.string.profile_settings_signout)));
+        return menu;
+    }
+
+    /** The answer code of the server's own log-in for these credentials. */
+    private static int serverLogin(String email, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "order-traveler-api/api/jwt/credentials").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
+    }
+
+    @Test
+    public void nameAndPasswordAreChangedThenSignOutReturnsToTheStart() throws Exception {
+        MenuActivity menu = openProfile("anna@example.com", "secret123");
+        tap(top(menu).requireView().findViewById(R.id.menuProfileEdit));
+        tapText(menu, "Anna Berg");
+        await(() -> top(menu) instanceof MenuProfileEditNameFragment && top(menu).getView() != null);
+        ((TextView) top(menu).requireView().findViewById(R.id.nameEditText)).setText("Anna Lind");
+        tap(top(menu).requireView().findViewById(R.id.saveButton));
+        await(() -> top(menu) instanceof MenuProfileEditFragment && onScreen(menu, "Anna Lind") != null);
+
+        tapText(menu, "Change password");
+        await(() -> top(menu) instanceof MenuProfileEditPasswordFragment && top(menu).getView() != null);
+        ((TextView) top(menu).requireView().findViewById(R.id.changePasswordOldText)).setText("secret123");
+        ((TextView) top(menu).requireView().findViewById(R.id.changePasswordNewText)).setText("abc");
+        tap(top(menu).requireView().findViewById(R.id.saveButton));
+        TextInputLayout newLayout = top(menu).requireView().findViewById(R.id.changePasswordNewLayout);
+        assertEquals(menu.getString(R.string.password_character_validation_hint), String.valueOf(newLayout.getError()));
+        ((TextView) top(menu).requireView().findViewById(R.id.changePasswordNewText)).setText("newsecret1");
+        tap(top(menu).requireView().findViewById(R.id.saveButton));
+        await(() -> top(menu) instanceof MenuResultFragment && onScreen(menu, menu.getString(R.string.password_updated)) != null);
+        assertEquals(200, serverLogin("anna@example.com", "newsecret1"));
+        assertEquals(401, serverLogin("anna@example.com", "secret123"));
+
+        menu.onBackPressed();
+        await(() -> top(menu) instanceof MenuProfileEditFragment);
+        menu.onBackPressed();
+        tapText(menu, menu.getString(R.string.profile_settings_signout));
+        tap(await(() -> dialogView(top(menu), R.id.sigOutButton)));
+        Intent start = awaitNextActivity(menu);
+        assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingTheAccountLeadsToThePendingScreen() throws Exception {
+        MenuActivity menu = openProfile("berit@example.com", "secret123");
+        tapText(menu, menu.getString(R.string.profile_settings_delete_account));
+        await(() -> top(menu) instanceof MenuDeleteAccountFragment && top(menu).getView() != null);
+        tap(top(menu).requireView().findViewById(R.id.deleteButton));
+        tap(await(() -> dialogView(top(menu), R.id.deleteButton)));
+        Intent pending = awaitNextActivity(menu);
+        assertEquals(DeleteAccountInPendingActivity.class.getName(), pending.getComponent().getClassName());
+        assertEquals(403, serverLogin("berit@example.com", "secret123"));
+    }
+
+    @Test
+    public void aFailedDeletionShowsAnError() throws Exception {
+        MenuActivity menu = openProfile("cecilia@example.com", "secret123");
+        server.addTrip("cecilia@example.com", 1, 7); // booked meanwhile on another device: the server refuses
+        tapText(menu, menu.getString(R.string.profile_settings_delete_account));
+        await(() -> top(menu) instanceof MenuDeleteAccountFragment && top(menu).getView() != null);
+        tap(top(menu).requireView().findViewById(R.id.deleteButton));
+        tap(await(() -> dialogView(top(menu), R.id.deleteButton)));
+        assertNotNull(await(() -> onScreen(menu, menu.getString(R.string.error_api_other))));
+        assertEquals(200, serverLogin("cecilia@example.com", "secret123"));
+    }
+}
