@@ -262,6 +262,12 @@ public class BackendServer {
         return b.status;
     }
 
+    /** The stars a trip was rated with, or null. */
+    public synchronized Integer bookingRating(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.rating;
+    }
+
     public synchronized List<String> bookingIds() {
         return new ArrayList<>(bookings.keySet());
     }
@@ -287,6 +293,14 @@ public class BackendServer {
         return newUser(email, password, firstName, lastName, false).id;
     }
 
+    /** Gives an account a verified mobile number, as a finished SMS verification does. */
+    public synchronized void setVerifiedPhone(String email, String phone) {
+        User u = userByEmail(email);
+        if (u == null) throw new IllegalArgumentException("No user " + email);
+        u.phone = phone;
+        u.phoneVerified = true;
+    }
+
     /** Connects a social sign-in token (provider GOOGLE or FACEBOOK) to the account of an e-mail. */
     public synchronized void linkSocialAccount(String provider, String accessToken, String email) {
         User u = userByEmail(email);
@@ -296,6 +310,19 @@ public class BackendServer {
 
     public synchronized void addVoucherCode(String code, double amount) {
         voucherCodes.put(code.toUpperCase(Locale.ROOT), new double[]{amount});
+    }
+
+    /** Stores a card for an account as POST paymentmethod would (its last four digits from the nonce); returns its id. */
+    public synchronized int addCard(String email, String nonce) {
+        return addPayment(userByEmail(email), obj("Nonce", nonce, "Type", "creditcard", "Provider", "braintree"))
+                .get("Id").getAsInt();
+    }
+
+    /** Books a trip from the first known place now for an account (as POST booking would, e.g. from another device), paid with one of its payments; returns the order id. */
+    public synchronized String bookTrip(String email, int paymentId) {
+        Places.Place from = Places.PLACES.get(0);
+        return str(createBooking(userByEmail(email), obj("From", obj("Type", "gps", "latitude", from.lat, "longitude", from.lon),
+                "PaymentId", paymentId, "MobilePhoneNumber", "+46701234567")), "OrderId");
     }
 
     public synchronized void addCampaign(String code, String name, String description, int percent) {
@@ -436,7 +463,7 @@ public class BackendServer {
         if (r.is("POST", CORE + "social/migrate")) return socialMigrate(r);
 
         // main API: configuration
-        if (r.is("GET", "clientconfig")) return clientConfig();
+        if (r.is("GET", "clientconfig")) return clientConfig(r);
         if (r.is("GET", "terms")) {
             User u = optionalAuth(r);
             return obj("Accepted", u != null && u.termsAccepted, "Url", url() + "terms/document");
@@ -852,11 +879,14 @@ public class BackendServer {
     }
 
     private JsonObject addPayment(Req r) {
-        User u = auth(r);
+        return addPayment(auth(r), r.body);
+    }
+
+    private JsonObject addPayment(User u, JsonObject body) {
         if (blank(u.email)) throw new Halt(400, "missingemail", message("Add an e-mail first"));
-        String nonce = str(r.body, "Nonce"), type = str(r.body, "Type"), provider = str(r.body, "Provider");
+        String nonce = str(body, "Nonce"), type = str(body, "Type"), provider = str(body, "Provider");
         if (blank(nonce)) throw new Halt(400, "invalidpayment", message("Missing nonce"));
-        String replace = str(r.body, "PaymentTypeToReplaceId");
+        String replace = str(body, "PaymentTypeToReplaceId");
         if (replace != null) u.payments.remove(payment(u, parseInt(replace)));
         String digits = nonce.replaceAll("[^0-9]", "");
         JsonObject p = obj("Id", nextPaymentId++, "Name", type, "Type", type, "Provider", provider,
@@ -864,7 +894,7 @@ public class BackendServer {
                 "EmailAddress", u.email,
                 "Expires", LocalDateTime.now().plusYears(3).format(DateTimeFormatter.ofPattern("MM/yy")));
         u.payments.add(p);
-        boolean isDefault = r.body.has("IsDefault") && r.body.get("IsDefault").getAsBoolean();
+        boolean isDefault = body.has("IsDefault") && body.get("IsDefault").getAsBoolean();
         if (isDefault || u.defaultPaymentId == null) u.defaultPaymentId = p.get("Id").getAsInt();
         return paymentsJson(u).get(u.payments.size() - 1).getAsJsonObject();
     }
@@ -1066,7 +1096,21 @@ public class BackendServer {
         return obj("Coordinates", points);
     }
 
-    private JsonObject clientConfig() {
+    /** Apps sending an APP-VERSION below this get AppVersionOutdated in the client config. */
+    private long oldestSupportedAppVersion;
+
+    public synchronized void setOldestSupportedAppVersion(long versionCode) {
+        oldestSupportedAppVersion = versionCode;
+    }
+
+    private JsonObject clientConfig(Req r) {
+        String sent = r.exchange.getRequestHeaders().getFirst("APP-VERSION");
+        boolean outdated;
+        try {
+            outdated = sent != null && Long.parseLong(sent.trim()) < oldestSupportedAppVersion;
+        } catch (NumberFormatException e) {
+            outdated = true;
+        }
         double[] box = Places.serviceBox();
         JsonArray ratings = new JsonArray();
         ratings.add(obj("Id", "driver", "Name", "Driver", "Ratings", List.of(1, 2, 3, 4, 5), "AffectsDriverRating", true));
@@ -1084,7 +1128,7 @@ public class BackendServer {
                 "Appearance", obj("Color1", "#1A237E", "Color2", "#FFC107", "Color3", "#FFFFFF"),
                 "OpenDestinationEnabled", true, "TaxiCardsEnabled", true, "CampaignsEnabled", true,
                 "MapBoundingBox", obj("SouthLatitude", box[0], "NorthLatitude", box[1], "WestLongitude", box[2], "EastLongitude", box[3]),
-                "AppVersionOutdated", false, "PassengersOptions", passengers, "FaqUrl", url() + "terms/document",
+                "AppVersionOutdated", outdated, "PassengersOptions", passengers, "FaqUrl", url() + "terms/document",
                 "AnonymousAccountsEnabled", true, "TravelerSelectionEnabled", false, "ViaAddressEnabled", true,
                 "RequireFleetAvailability", true, "CampaignRegions", new JsonArray(), "RatingCategories", ratings,
                 "TermsUrl", url() + "terms/document", "TravelTermsUrl", url() + "terms/document",
@@ -1252,11 +1296,14 @@ public class BackendServer {
     }
 
     private JsonObject createBooking(Req r) {
-        User u = auth(r);
+        return createBooking(auth(r), r.body);
+    }
+
+    private JsonObject createBooking(User u, JsonObject body) {
         Booking b = new Booking();
         b.id = String.valueOf(nextBookingId);
         b.userId = u.id;
-        fill(b, u, r.body);
+        fill(b, u, body);
         nextBookingId++;
         b.created = b.modified;
         b.status = b.trip.travelNow ? "SearchingForCar" : "Pending";
