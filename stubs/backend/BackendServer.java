@@ -255,6 +255,13 @@ public class BackendServer {
         return b.id;
     }
 
+    /** Whether the account of an e-mail wants push notifications (all three of its flags). */
+    public synchronized boolean wantsPush(String email) {
+        User u = userByEmail(email);
+        if (u == null) throw new IllegalArgumentException("No user " + email);
+        return u.push1 && u.push2 && u.pushFeedback;
+    }
+
     public synchronized String bookingStatus(String orderId) {
         Booking b = bookings.get(orderId);
         if (b == null) return null;

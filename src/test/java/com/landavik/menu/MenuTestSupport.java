@@ -60,6 +60,16 @@ public abstract class MenuTestSupport extends AppTestSupport {
         return followTo(start, BookingFlowActivity.class, () -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
     }
 
+    /** Skips signing up on the start screen (its top-right button) and returns the booking map. */
+    static BookingFlowActivity continueAsGuest() throws Exception {
+        FragmentActivity start = (FragmentActivity) startApp();
+        tap(await(() -> start.findViewById(R.id.topBarRight)));
+        await(() -> top(start) != null && top(start).getView() != null
+                && top(start).getView().findViewById(R.id.start_pickup_tutorial_button) != null);
+        tap(top(start).requireView().findViewById(R.id.start_pickup_tutorial_button));
+        return followTo(start, BookingFlowActivity.class, () -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+    }
+
     static <A extends Activity> A followTo(Activity from, Class<A> type, java.util.function.Supplier<Boolean> ready) throws Exception {
         Intent next = awaitNextActivity(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -70,8 +80,7 @@ public abstract class MenuTestSupport extends AppTestSupport {
 
     /** Taps the menu button of the booking map and returns the menu it opens. */
     static MenuActivity openMenu(BookingFlowActivity booking) throws Exception {
-        // TODO tap R.id.top_left_map_button once the booking flow connects a presenter at FROM_MAP
-        booking.openMenu();
+        tap(booking.findViewById(R.id.top_left_map_button));
         MenuActivity menu = followTo(booking, MenuActivity.class, null);
         await(() -> top(menu) instanceof MenuInitialFragment && top(menu).getView() != null);
         return menu;

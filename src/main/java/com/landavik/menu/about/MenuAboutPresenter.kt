@@ -166,7 +166,8 @@ class MenuAboutPresenter @AssistedInject constructor(
     updateUserDisposable.dispose()
     // The local flag is set before the request succeeds, so the switch shows the new value at
     // once.
-    updateUserDisposable = userUseCase.updateUser { it.copy(wantPushNotification = checked) }
+    // The entity is edited in place (a copy of it was made and dropped, so the old flag was sent).
+    updateUserDisposable = userUseCase.updateUser { it.wantPushNotification = checked }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({}) { e: Throwable ->
         // Revert the switch when the update fails

@@ -72,7 +72,8 @@ class MenuNotificationPresenter @AssistedInject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { Inform.noOp(it) },
-                { view.displayNotificationStatus(checked) }
+                // A failed update puts the switch back (it showed the value that failed).
+                { view.displayNotificationStatus(!checked) }
             )
     }
 }
