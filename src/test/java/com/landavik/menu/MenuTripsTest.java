@@ -1,6 +1,12 @@
 package com.landavik.menu;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.Shadows;
 
 import android.view.View;
 
@@ -33,5 +39,25 @@ public class MenuTripsTest extends MenuTestSupport {
         View mapCard = top(menu).requireView().findViewById(R.id.mapCardView);
         tap(mapCard);
         await(() -> top(menu).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MenuMapDialog));
+    }
+
+    @Test
+    public void anActiveTripExpandsToItsMapAndOpensOnTheBookingMap() throws Exception {
+        server.addUser("bo@example.com", "secret123", "Bo", "Berg");
+        MenuActivity menu = openMenu(login("bo@example.com", "secret123"));
+        String id = server.addTrip("bo@example.com", 1, 7); // booked meanwhile on another device
+
+        tapText(menu, "My trips");
+        View row = await(() -> onScreen(menu, "To Strandvägen 7B"));
+        RecyclerView list = top(menu).requireView().findViewById(R.id.menu_trips_rv);
+        View item = list.findContainingItemView(row);
+        assertFalse(item.findViewById(R.id.menuTripsItemActiveMap).isShown());
+        tap(item);
+        await(() -> list.findContainingItemView(onScreen(menu, "To Strandvägen 7B")).findViewById(R.id.menuTripsItemActiveMap).isShown());
+
+        tap(list.findContainingItemView(onScreen(menu, "To Strandvägen 7B")).findViewById(R.id.container));
+        await(menu::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(menu).getResultCode());
+        assertEquals(id, Shadows.shadowOf(menu).getResultIntent().getStringExtra("RESULT_OPEN_TRIP_ID"));
     }
 }

@@ -152,8 +152,9 @@ class MenuTripAdapter(
             }
             is TripViewHolder.Active -> {
                 val item = dataSet[position] as MenuTripActive
-                // only the top active trip gets the map view
-                val bindMapView = position == 1
+                // An expanded trip gets the map view; the tap below toggles its id in the set and
+                // rebinds the row (with position == 1 the tap changed nothing).
+                val bindMapView = expandedTripIDs.contains(item.id.id)
                 holder.bind(item, bindMapView)
                 holder.itemView.setThrottledOnClickListener {
                     // A holder being removed has no position; reading activeTrips with it would be
