@@ -737,9 +737,24 @@ public class BackendServer {
         return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 
+    /**
+     * An access token in JWT form (header.payload.random signature): its payload names the account
+     * and its permissions; an account without a password may set its first one
+     * (traveler:init-password).
+     */
+    private String jwt(User u) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        JsonArray permissions = new JsonArray();
+        if (blank(u.password)) permissions.add("traveler:init-password");
+        String header = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = b64.encodeToString(GSON.toJson(obj("sub", String.valueOf(u.id), "permissions", permissions))
+                .getBytes(StandardCharsets.UTF_8));
+        return header + "." + payload + "." + token();
+    }
+
     /** CredentialModel; the social endpoints' BasicCredentials reads the same keys. */
     private JsonObject credentials(User u) {
-        String access = token(), refresh = token();
+        String access = jwt(u), refresh = token();
         long expires = System.currentTimeMillis() + tokenLifetimeMillis;
         accessTokens.put(access, u.id);
         accessExpiry.put(access, expires);

@@ -36,7 +36,7 @@ public class MenuProfileTest extends MenuTestSupport {
     }
 
     /** The answer code of the server's own log-in for these credentials. */
-    private static int serverLogin(String email, String password) throws Exception {
+    static int serverLogin(String email, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "order-traveler-api/api/jwt/credentials").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
