@@ -61,7 +61,7 @@ public class MenuLogoutTest extends MenuTestSupport {
         ((PhoneNumberInputField) details.findViewById(R.id.create_booking_user_details_phone)).setPhoneNumber("701234568");
         tap(details.findViewById(R.id.create_booking_user_details_save_button));
         String code = await(() -> server.lastSmsCode());
-        TextView pin = await(() -> top(onboarding).getView() == null ? null : top(onboarding).getView().findViewById(R.id.fragment_verify_phone_pincode));
+        TextView pin = await(() -> top(onboarding).getView() == null ? null : (TextView) top(onboarding).getView().findViewById(R.id.fragment_verify_phone_pincode));
         pin.setText(code);
         await(onboarding::isFinishing);
         Shadows.shadowOf(map).receiveResult(started.intent, Activity.RESULT_OK, null);

@@ -102,4 +102,18 @@ public class MenuProfileTest extends MenuTestSupport {
         assertNotNull(await(() -> onScreen(menu, menu.getString(R.string.error_api_other))));
         assertEquals(200, serverLogin("cecilia@example.com", "secret123"));
     }
+
+    @Test
+    public void aNewPhoneNumberIsCheckedBySmsAndSaved() throws Exception {
+        MenuActivity menu = openProfile("erik@example.com", "secret123");
+        tap(top(menu).requireView().findViewById(R.id.menuProfileEdit));
+        tapText(menu, "Add phone number");
+        TextView phone = await(() -> top(menu).getView() == null ? null : (TextView) top(menu).getView().findViewById(R.id.phoneEditText));
+        phone.setText("701234567");
+        tap(top(menu).requireView().findViewById(R.id.saveButton));
+        String code = await(() -> server.lastSmsCode());
+        TextView pin = await(() -> top(menu).getView() == null ? null : (TextView) top(menu).getView().findViewById(R.id.fragment_verify_phone_pincode));
+        pin.setText(code);
+        await(() -> top(menu) instanceof MenuResultFragment && onScreen(menu, menu.getString(R.string.phone_number_updated)) != null);
+    }
 }

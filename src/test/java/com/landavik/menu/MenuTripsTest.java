@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Shadows;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.landavik.R;
 import com.landavik.menu.trips.MenuMapDialog;
@@ -59,5 +60,27 @@ public class MenuTripsTest extends MenuTestSupport {
         await(menu::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(menu).getResultCode());
         assertEquals(id, Shadows.shadowOf(menu).getResultIntent().getStringExtra("RESULT_OPEN_TRIP_ID"));
+    }
+
+    @Test
+    public void aPastTripsOptionsMailItsDetailsAndBookItAgain() throws Exception {
+        server.addUser("cai@example.com", "secret123", "Cai", "Berg");
+        String id = server.addCompletedTrip("cai@example.com", 1, 7);
+        MenuActivity menu = openMenu(login("cai@example.com", "secret123"));
+        tapText(menu, "My trips");
+        tapText(menu, "To Strandvägen 7B");
+        tapText(menu, "Options");
+        tap(await(() -> dialogView(top(menu), R.id.actionSendDetails)));
+        TextView email = (TextView) await(() -> dialogView(top(menu), R.id.emailInputEditText));
+        email.setText("receipts@example.com");
+        tap(dialogView(top(menu), R.id.sendButton));
+        await(() -> server.outbox().stream().anyMatch(m -> m.startsWith("Mail to receipts@example.com: booking confirmation " + id)));
+
+        tapText(menu, "Options");
+        tap(await(() -> dialogView(top(menu), R.id.actionBookAgain)));
+        tap(await(() -> dialogView(top(menu), R.id.containerAsSoonAsPossible)));
+        await(menu::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(menu).getResultCode());
+        assertNotNull(Shadows.shadowOf(menu).getResultIntent().getSerializableExtra("RESULT_BOOK_TRIP"));
     }
 }
