@@ -116,4 +116,18 @@ public class MenuProfileTest extends MenuTestSupport {
         pin.setText(code);
         await(() -> top(menu) instanceof MenuResultFragment && onScreen(menu, menu.getString(R.string.phone_number_updated)) != null);
     }
+
+    @Test
+    public void aWrongCurrentPasswordIsShownOnItsField() throws Exception {
+        MenuActivity menu = openProfile("frida@example.com", "secret123");
+        tap(top(menu).requireView().findViewById(R.id.menuProfileEdit));
+        tapText(menu, "Change password");
+        await(() -> top(menu) instanceof MenuProfileEditPasswordFragment && top(menu).getView() != null);
+        ((TextView) top(menu).requireView().findViewById(R.id.changePasswordOldText)).setText("wrong123");
+        ((TextView) top(menu).requireView().findViewById(R.id.changePasswordNewText)).setText("newsecret1");
+        tap(top(menu).requireView().findViewById(R.id.saveButton));
+        TextInputLayout oldLayout = top(menu).requireView().findViewById(R.id.changePasswordOldLayout);
+        await(() -> menu.getString(R.string.error_password_mismatch).equals(String.valueOf(oldLayout.getError())));
+        assertEquals(200, serverLogin("frida@example.com", "secret123"));
+    }
 }
