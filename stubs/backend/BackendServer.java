@@ -269,6 +269,12 @@ public class BackendServer {
         return b.status;
     }
 
+    /** The id of the payment a trip is paid with, or null (paid in the car). */
+    public synchronized Integer bookingPaymentId(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.paymentId;
+    }
+
     /** The stars a trip was rated with, or null. */
     public synchronized Integer bookingRating(String orderId) {
         Booking b = bookings.get(orderId);
@@ -293,6 +299,13 @@ public class BackendServer {
     /** Makes every access token issued so far expire, so the app has to refresh. */
     public synchronized void expireAccessTokens() {
         accessExpiry.replaceAll((k, v) -> 0L);
+    }
+
+    /** Ends every session, as a sign-out on all devices: access and refresh tokens stop working. */
+    public synchronized void revokeAllTokens() {
+        accessTokens.clear();
+        accessExpiry.clear();
+        refreshTokens.clear();
     }
 
     /** Adds an account as POST user would; returns its id. */

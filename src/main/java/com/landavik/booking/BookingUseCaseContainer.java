@@ -136,4 +136,12 @@ public class BookingUseCaseContainer {
     public BookingOnboardingUseCase getBookingOnboardingUseCase() {
         return bookingOnboardingUseCase;
     }
+
+    public AppRepository getAppRepository() {
+        return appRepository;
+    }
+
+    public PaymentsProvider getPaymentsProvider() {
+        return paymentsProvider;
+    }
 }

@@ -3,7 +3,6 @@ package com.landavik.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
@@ -39,13 +38,31 @@ public class BookingJobsTest extends AppTestSupport {
 
     private static final String EMAIL = "eva@example.com";
     private static org.robolectric.android.controller.ActivityController<BookingFlowActivity> mapController;
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Closes the booking screens a test opened, so their polling stops before the next test. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // paused or stopped by the test itself
+                controller.destroy();
+            }
+        }
+        opened.clear();
+    }
 
     /** Logs a user with a verified phone in through the start screens and returns the booking map. */
     private static BookingFlowActivity logIn(String email) throws Exception {
+        return logIn(email, "59.3340,18.0615");
+    }
+
+    private static BookingFlowActivity logIn(String email, String location) throws Exception {
         server.addUser(email, "secret123", "Eva", "Lind");
         server.setVerifiedPhone(email, "+46701234567");
-        System.setProperty("landavik.location", "59.3340,18.0615");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("landavik.location", location);
         StartActivity start = (StartActivity) startApp();
         await(() -> shown(start) instanceof StartInitialFragment);
         tapLink(start.getWindow().getDecorView());
@@ -70,14 +87,29 @@ public class BookingJobsTest extends AppTestSupport {
         shown(start).requireView().findViewById(R.id.start_pickup_tutorial_button).performClick();
         Intent next = awaitNextActivity(start);
         mapController = Robolectric.buildActivity(BookingFlowActivity.class, next).setup();
+        opened.add(mapController);
         BookingFlowActivity map = mapController.get();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+        // Without the location permission the map offers to search the pickup; the position
+        // button asks for the permission, and the user allows it.
+        await(() -> map.findViewById(R.id.location_not_available).getVisibility() == View.VISIBLE);
+        Thread.sleep(700);
+        map.findViewById(R.id.top_right_map_button).performClick();
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, awaitNextActivity(map).getAction());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(map).getLastRequestedPermission();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         return map;
     }
 
     /** Taps the destination field, types in the search screen, picks the first hit and returns with it. */
     private static void searchDestination(BookingFlowActivity map, String text) throws Exception {
-        map.findViewById(R.id.pick_to_text).performClick();
+        search(map, R.id.pick_to_text, text);
+    }
+
+    private static void search(BookingFlowActivity map, int field, String text) throws Exception {
+        map.findViewById(field).performClick();
         Intent searchIntent = awaitNextActivity(map);
         assertEquals(SearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(SearchActivity.class, searchIntent).setup().get();
@@ -97,6 +129,7 @@ public class BookingJobsTest extends AppTestSupport {
     @Test
     public void aNewUserPicksUpAtTheMapCentreSearchesADestinationSeesThePriceAndBooks() throws Exception {
         BookingFlowActivity map = logIn(EMAIL);
+        int booked = server.bookingIds().size();
         await(() -> text(map, R.id.pick_from_text).contains("Drottninggatan"));
 
         searchDestination(map, "Kungsgatan");
@@ -107,7 +140,7 @@ public class BookingJobsTest extends AppTestSupport {
         Thread.sleep(700);
         map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
-        assertEquals(1, server.bookingIds().size());
+        assertEquals(booked + 1, server.bookingIds().size());
     }
 
     /** Picks up at the device position, searches the destination, waits for the price and books. */
@@ -132,14 +165,27 @@ public class BookingJobsTest extends AppTestSupport {
         server.advanceBooking(id); // a car is assigned and on its way; the card polls every 5 s
         awaitLong(() -> findByText(card, "Arriv") != null && findByText(card, "Car LVK") != null);
 
+        // The trip's details open from the card.
+        card.findViewById(R.id.action_details).performClick();
+        com.landavik.content.booking.dialog.TripDetailsDialog details = await(() -> {
+            for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.landavik.content.booking.dialog.TripDetailsDialog) return (com.landavik.content.booking.dialog.TripDetailsDialog) f;
+            }
+            return null;
+        });
+        View detailsView = await(() -> details.getDialog() != null ? details.getDialog().getWindow().getDecorView() : null);
+        await(() -> findByText(detailsView, "Kungsgatan") != null);
+        assertTrue(findByText(detailsView, "Order LV-" + id) != null);
+        details.dismiss();
+
         card.findViewById(R.id.action_cancel).performClick();
         Intent cancelIntent = awaitNextActivity(map);
         Activity cancel = Robolectric.buildActivity(
                 Class.forName(cancelIntent.getComponent().getClassName()).asSubclass(Activity.class), cancelIntent).setup().get();
         cancel.findViewById(R.id.confirmCancelButton).performClick();
         RecyclerView reasons = cancel.findViewById(R.id.reasonsList);
-        awaitLong(() -> reasons.getChildCount() > 0); // the cancel waits for the backend's status to turn
-        View reason = findByText(reasons, "Waited too long");
+        // the cancel waits for the backend's status to turn before the reasons show
+        View reason = awaitLong(() -> findByText(reasons, "Waited too long"));
         reason.performClick();
         cancel.findViewById(R.id.sendButton).performClick();
         await(cancel::isFinishing);
@@ -188,7 +234,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void aTripBookedForLaterHasItsTimeEditedAndItsDetailsMailed() throws Exception {
+    public void aTripBookedForLaterHasItsTimeEditedItsDetailsMailedAndItsReturnPriced() throws Exception {
         BookingFlowActivity map = logIn("stina@example.com");
         org.joda.time.DateTime tomorrow = org.joda.time.DateTime.now().plusDays(1).withTime(10, 0, 0, 0);
         map.findViewById(R.id.pick_time_text).performClick();
@@ -228,6 +274,20 @@ public class BookingJobsTest extends AppTestSupport {
         Thread.sleep(300);
         await(() -> true);
         assertEquals(1, server.outbox().stream().filter(m -> m.contains("booking confirmation")).count());
+
+        // The return trip is booked from the trip options: the route turned round is priced.
+        card.findViewById(R.id.action_options).performClick();
+        com.landavik.content.booking.dialog.TripOptionsDialog again = await(() -> {
+            Fragment f = map.getSupportFragmentManager().findFragmentByTag(com.landavik.content.booking.dialog.TripOptionsDialog.Companion.getDIALOG_TAG());
+            return f != options && f != null ? (com.landavik.content.booking.dialog.TripOptionsDialog) f : null;
+        });
+        View sheet2 = await(() -> again.getDialog() != null ? again.getDialog().getWindow().getDecorView() : null);
+        View bookReturn = await(() -> sheet2.findViewById(R.id.actionBookReturn));
+        bookReturn.performClick();
+        sheet2.findViewById(R.id.containerAsSoonAsPossible).performClick();
+        await(() -> map.getString(R.string.booking_confirm_book_trip).contentEquals(text(map, R.id.bookingConfirmBookTripButton))
+                && findByText(card, "SEK") != null);
+        assertTrue(dump(card).contains("|Kungsgatan 12, Stockholm|" + map.getString(R.string.to) + "|Drottninggatan 45"));
     }
 
     @Test
@@ -243,7 +303,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void aFinishedTripIsRatedFromTheCard() throws Exception {
+    public void aFinishedTripIsRatedFromTheCardAndCustomerServiceCalled() throws Exception {
         BookingFlowActivity map = logIn("karin@example.com");
         String id = book(map, "Kungsgatan");
         server.advanceBooking(id);
@@ -251,6 +311,27 @@ public class BookingJobsTest extends AppTestSupport {
         assertEquals("Completed", server.advanceBooking(id));
         View card = map.findViewById(R.id.booking_card);
         android.widget.RatingBar stars = awaitLong(() -> card.findViewById(R.id.detail_rating_bar));
+
+        // Customer service is called from the trip options, the order number at hand.
+        card.findViewById(R.id.action_options).performClick();
+        com.landavik.content.booking.dialog.TripOptionsDialog options = await(() ->
+                (com.landavik.content.booking.dialog.TripOptionsDialog) map.getSupportFragmentManager()
+                        .findFragmentByTag(com.landavik.content.booking.dialog.TripOptionsDialog.Companion.getDIALOG_TAG()));
+        View call = await(() -> options.getDialog() != null ? options.getDialog().findViewById(R.id.actionCall) : null);
+        call.performClick();
+        View callButton = await(() -> {
+            for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.landavik.content.booking.dialog.CallCustomerServiceDialog && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                    return ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) f).getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+                }
+            }
+            return null;
+        });
+        callButton.performClick();
+        Intent dial = awaitNextActivity(map);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        options.dismissAllowingStateLoss();
+
         stars.setRating(4);
         Intent ratingIntent = awaitNextActivity(map);
         Activity rating = Robolectric.buildActivity(
@@ -273,19 +354,47 @@ public class BookingJobsTest extends AppTestSupport {
         Intent fromMenu = new Intent(map, BookingFlowActivity.class)
                 .putExtra(BookingFlowActivity.INTENT_EXTRA_ORDER_ID, id)
                 .putExtra(BookingFlowActivity.INTENT_EXTRA_CANCEL_TRIP, true);
-        BookingFlowActivity opened = Robolectric.buildActivity(BookingFlowActivity.class, fromMenu).setup().get();
-        com.landavik.cancellationreason.CancellationReasonDialog why = awaitLong(() -> {
-            for (Fragment f : opened.getSupportFragmentManager().getFragments()) {
+        org.robolectric.android.controller.ActivityController<BookingFlowActivity> fromMenuController =
+                Robolectric.buildActivity(BookingFlowActivity.class, fromMenu).setup();
+        opened.add(fromMenuController);
+        BookingFlowActivity menuOpened = fromMenuController.get();
+        View reason = awaitLong(() -> {
+            for (Fragment f : menuOpened.getSupportFragmentManager().getFragments()) {
                 if (f instanceof com.landavik.cancellationreason.CancellationReasonDialog && f.getView() != null) {
-                    return (com.landavik.cancellationreason.CancellationReasonDialog) f;
+                    return findByText(f.getView(), "Plans changed");
                 }
             }
             return null;
         });
         assertEquals("Deleted", server.bookingStatus(id));
-        View reason = await(() -> findByText(why.requireView(), "Plans changed"));
         reason.performClick();
-        await(() -> why.requireView().findViewById(R.id.checkmark_layout).getVisibility() == View.VISIBLE);
+        View why = (View) reason.getRootView();
+        await(() -> why.findViewById(R.id.checkmark_layout).getVisibility() == View.VISIBLE);
+    }
+
+    /** A text shown in one of the screen's dialogs, or null. */
+    private static View inDialog(BookingFlowActivity map, String text) {
+        for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View found = findByText(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void withoutAPositionThePickupIsSearchedAndATripToThePickupItselfIsRefused() throws Exception {
+        BookingFlowActivity map = logIn("lars@example.com", "off");
+        int booked = server.bookingIds().size();
+        View notice = map.findViewById(R.id.location_not_available);
+        await(() -> notice.getVisibility() == View.VISIBLE);
+        search(map, R.id.location_unavailable_pick_address, "Drottninggatan");
+        await(() -> notice.getVisibility() == View.GONE && text(map, R.id.pick_from_text).contains("Drottninggatan"));
+
+        searchDestination(map, "Drottninggatan");
+        await(() -> inDialog(map, map.getString(R.string.trip_calculation_error_no_distance)));
+        assertEquals(booked, server.bookingIds().size());
     }
 
     static String dump(View v) {

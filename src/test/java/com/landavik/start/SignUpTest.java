@@ -1,8 +1,5 @@
 package com.landavik.start;
 
-import static com.landavik.start.StartScreens.shown;
-import static com.landavik.start.StartScreens.tap;
-import static com.landavik.start.StartScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.landavik.AppTestSupport;
 import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.flowstate.BookingFlow;
@@ -24,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest extends AppTestSupport {
+public class SignUpTest extends StartScreens {
 
     @Test
     public void aNewUserSignsUpVerifiesThePhoneSkipsPaymentAndReachesTheBookingMap() throws Exception {
@@ -41,8 +37,10 @@ public class SignUpTest extends AppTestSupport {
         type(details, R.id.start_register_user_name_text, "Nils Holm");
         type(details, R.id.start_register_user_password_text, "secret123");
         ((PhoneNumberInputField) details.findViewById(R.id.start_register_user_phone)).setPhoneNumber("701234567");
-        details.findViewById(R.id.start_register_user_terms_checkbox).performClick();
-        tap(details.findViewById(R.id.start_register_user_next_button));
+        tap(details.findViewById(R.id.start_register_user_next_button)); // terms not ticked: asked in a dialog
+        StartTermsDialog terms = (StartTermsDialog) await(() ->
+                shown(activity).getChildFragmentManager().findFragmentByTag("StartRegisterUserFragment"));
+        tap(await(() -> terms.getDialog() == null ? null : terms.getDialog().findViewById(R.id.start_terms_dialog_accept_button)));
 
         await(() -> shown(activity) instanceof StartVerifyPhoneNumberFragment);
         String code = await(() -> server.lastSmsCode());
@@ -68,7 +66,7 @@ public class SignUpTest extends AppTestSupport {
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
 
         // the next start of the app finds the stored user and opens the booking map at once
-        assertTrue(startApp() instanceof BookingFlowActivity);
+        assertTrue(startAppAgain() instanceof BookingFlowActivity);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.landavik.content.booking.SearchActivity;
 import com.landavik.error.Inform;
 import com.landavik.fleet.Fleets;
 import com.landavik.location.Coordinate;
+import com.landavik.location.LocationService;
 import com.landavik.network.booking.model.VehicleModel;
 import com.landavik.content.base.translate.JodaDateTimeFormatter;
 import com.landavik.util.LandavikDateTimeFormatter;
@@ -80,14 +81,24 @@ public class PickupPresenter extends MapPresenterBase {
         super.invalidate();
     }
 
+    /**
+     * The position button asks Android for the location permission the first time (it asks
+     * once; from then on only the app's dialog pointing to the settings is left), otherwise moves
+     * the map to the device.
+     */
     @Override
     public void didClickTopRightButton() {
-        moveToDevicePosition();
+        if (view.getUseCases().getLocationService().canShowSystemPermissionDialog()) {
+            view.getUseCases().getAppRepository().setHasSeenOnboardingPage(LocationService.LOCATION_PERMISSION_PAGE);
+            view.requestLocationPermission();
+        } else {
+            moveToDevicePosition();
+        }
     }
 
     /**
      * Moves the map to the device; without a position the notice offers to search the pickup, and
-     * when the permission can no longer be asked for, the user is asked to allow it in settings.
+     * when the permission was refused, the user is asked to allow it in the settings.
      */
     private void moveToDevicePosition() {
         disposables.add(locationUseCase.requestDeviceLocation(LOCATION_TIMEOUT_MS, false)
@@ -101,14 +112,24 @@ public class PickupPresenter extends MapPresenterBase {
     }
 
     private void onNoDevicePosition() {
+        final LocationService locationService = view.getUseCases().getLocationService();
         view.getLocationUnavailableViewHolder().show(() -> {
             startSearch(BookingLocation.Type.FROM);
             return kotlin.Unit.INSTANCE;
         });
-        if (!view.getUseCases().getLocationService().isLocationPermissionGranted()
-                && !view.getUseCases().getLocationService().canShowSystemPermissionDialog()) {
+        if (!locationService.isLocationPermissionGranted() && !locationService.canShowSystemPermissionDialog()) {
             view.showAllowLocationDialog();
         }
+    }
+
+    /**
+     * The answer to the permission request: the map goes to the device, or says the position is
+     * unknown.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @Nonnull String[] permissions, @Nonnull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        moveToDevicePosition();
     }
 
     /**
