@@ -46,4 +46,21 @@ public class MenuInfoTest extends MenuTestSupport {
         tapText(menu, "Open source licenses");
         await(() -> top(menu) instanceof MenuLicensesFragment && onScreen(menu, "AndroidX Activity") != null);
     }
+
+    @Test
+    public void theProfileSwitchesPushOffAndLegalOpensTheTermsPage() throws Exception {
+        server.addUser("gun@example.com", "secret123", "Gun", "Berg");
+        MenuActivity menu = openMenu(login("gun@example.com", "secret123"));
+        tapText(menu, "Gun Berg");
+        tapText(menu, menu.getString(R.string.profile_settings_notifications));
+        CompoundButton push = await(() -> menu.findViewById(R.id.pushSwitch));
+        await(() -> push.isShown() && push.isChecked());
+        tap(push);
+        await(() -> !server.wantsPush("gun@example.com"));
+
+        menu.onBackPressed();
+        tapText(menu, menu.getString(R.string.profile_settings_legal));
+        tapText(menu, menu.getString(R.string.profile_settings_legal_terms));
+        await(() -> top(menu) instanceof MenuWebFragment);
+    }
 }
