@@ -2,6 +2,7 @@ package com.landavik.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -118,7 +119,7 @@ public class MenuProfileTest extends MenuTestSupport {
     }
 
     @Test
-    public void aWrongCurrentPasswordIsShownOnItsField() throws Exception {
+    public void aWrongCurrentPasswordIsShownOnItsFieldAndAForgottenOneIsMailed() throws Exception {
         MenuActivity menu = openProfile("frida@example.com", "secret123");
         tap(top(menu).requireView().findViewById(R.id.menuProfileEdit));
         tapText(menu, "Change password");
@@ -129,5 +130,10 @@ public class MenuProfileTest extends MenuTestSupport {
         TextInputLayout oldLayout = top(menu).requireView().findViewById(R.id.changePasswordOldLayout);
         await(() -> menu.getString(R.string.error_password_mismatch).equals(String.valueOf(oldLayout.getError())));
         assertEquals(200, serverLogin("frida@example.com", "secret123"));
+
+        tap(top(menu).requireView().findViewById(R.id.forgotPassword));
+        tapText(menu, menu.getString(R.string.send));
+        await(() -> onScreen(menu, menu.getString(R.string.password_reset_email_sent_title)));
+        assertTrue(server.outbox().contains("Mail to frida@example.com: password reset link"));
     }
 }
