@@ -234,6 +234,13 @@ public class BackendServer {
      * and runs it through its statuses to Completed; returns its order id.
      */
     public synchronized String addCompletedTrip(String email, int fromPlaceId, int toPlaceId) {
+        Booking b = bookings.get(addTrip(email, fromPlaceId, toPlaceId));
+        for (int i = 0; i < 5 && ACTIVE.contains(b.status); i++) step(b, System.currentTimeMillis());
+        return b.id;
+    }
+
+    /** Books a trip now for a user, as POST booking does (e.g. from another device); returns its order id. */
+    public synchronized String addTrip(String email, int fromPlaceId, int toPlaceId) {
         User u = userByEmail(email);
         if (u == null) throw new IllegalArgumentException("No user " + email);
         Booking b = new Booking();
@@ -244,9 +251,16 @@ public class BackendServer {
         b.created = b.modified;
         b.status = "SearchingForCar";
         b.stepStart = b.created;
+        b.nextStepAt = nextStep(b, b.created);
         bookings.put(b.id, b);
-        for (int i = 0; i < 5 && ACTIVE.contains(b.status); i++) step(b, System.currentTimeMillis());
         return b.id;
+    }
+
+    /** Whether the account of an e-mail wants push notifications (all three of its flags). */
+    public synchronized boolean wantsPush(String email) {
+        User u = userByEmail(email);
+        if (u == null) throw new IllegalArgumentException("No user " + email);
+        return u.push1 && u.push2 && u.pushFeedback;
     }
 
     public synchronized String bookingStatus(String orderId) {
@@ -476,6 +490,10 @@ public class BackendServer {
         if (r.is("PUT", CORE + "travelers/password")) return changePassword(r);
         if (r.is("DELETE", CORE + "travelers")) {
             User u = auth(r);
+            for (Booking b : bookings.values()) {
+                tick(b);
+                if (b.userId == u.id && ACTIVE.contains(b.status)) throw new Halt(409, "hasactiveorders", message("Account has active trips"));
+            }
             u.pendingDelete = true;
             return obj("travelerId", String.valueOf(u.id));
         }
@@ -750,9 +768,24 @@ public class BackendServer {
         return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 
+    /**
+     * An access token in JWT form (header.payload.random signature): its payload names the account
+     * and its permissions; an account without a password may set its first one
+     * (traveler:init-password).
+     */
+    private String jwt(User u) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        JsonArray permissions = new JsonArray();
+        if (blank(u.password)) permissions.add("traveler:init-password");
+        String header = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = b64.encodeToString(GSON.toJson(obj("sub", String.valueOf(u.id), "permissions", permissions))
+                .getBytes(StandardCharsets.UTF_8));
+        return header + "." + payload + "." + token();
+    }
+
     /** CredentialModel; the social endpoints' BasicCredentials reads the same keys. */
     private JsonObject credentials(User u) {
-        String access = token(), refresh = token();
+        String access = jwt(u), refresh = token();
         long expires = System.currentTimeMillis() + tokenLifetimeMillis;
         accessTokens.put(access, u.id);
         accessExpiry.put(access, expires);

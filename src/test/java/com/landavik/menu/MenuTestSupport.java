@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.landavik.AppTestSupport;
 import com.landavik.R;
@@ -21,12 +20,15 @@ import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.flowstate.BookingFlow;
 
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** Log-in through the start screens (as in start/EmailLoginTest), the menu, and view lookups. */
+/**
+ * Log-in through the start screens (as in start/EmailLoginTest), the menu, and view lookups. A tall
+ * screen lets the menu's lists lay out all their rows.
+ */
+@Config(qualifiers = "h1500dp")
 public abstract class MenuTestSupport extends AppTestSupport {
 
     static Fragment top(FragmentActivity activity) {
@@ -55,6 +57,16 @@ public abstract class MenuTestSupport extends AppTestSupport {
         return followTo(start, BookingFlowActivity.class, () -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
     }
 
+    /** Skips signing up on the start screen (its top-right button) and returns the booking map. */
+    static BookingFlowActivity continueAsGuest() throws Exception {
+        FragmentActivity start = (FragmentActivity) startApp();
+        tap(await(() -> start.findViewById(R.id.topBarRight)));
+        await(() -> top(start) != null && top(start).getView() != null
+                && top(start).getView().findViewById(R.id.start_pickup_tutorial_button) != null);
+        tap(top(start).requireView().findViewById(R.id.start_pickup_tutorial_button));
+        return followTo(start, BookingFlowActivity.class, () -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+    }
+
     static <A extends Activity> A followTo(Activity from, Class<A> type, java.util.function.Supplier<Boolean> ready) throws Exception {
         Intent next = awaitNextActivity(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -65,8 +77,7 @@ public abstract class MenuTestSupport extends AppTestSupport {
 
     /** Taps the menu button of the booking map and returns the menu it opens. */
     static MenuActivity openMenu(BookingFlowActivity booking) throws Exception {
-        // TODO tap R.id.top_left_map_button once the booking flow connects a presenter at FROM_MAP
-        booking.openMenu();
+        tap(booking.findViewById(R.id.top_left_map_button));
         MenuActivity menu = followTo(booking, MenuActivity.class, null);
         await(() -> top(menu) instanceof MenuInitialFragment && top(menu).getView() != null);
         return menu;
@@ -121,6 +132,20 @@ public abstract class MenuTestSupport extends AppTestSupport {
         return null;
     }
 
+    /** A view with this id in a dialog shown by the fragment or its children. */
+    static View dialogView(Fragment fragment, int id) {
+        if (fragment == null || !fragment.isAdded()) return null;
+        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View v = ((DialogFragment) f).getDialog().findViewById(id);
+                if (v != null) return v;
+            }
+            View v = dialogView(f, id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
     /** A view with this text on the activity's screen or in one of its dialogs. */
     static View onScreen(FragmentActivity activity, String text) {
         View v = findByText(activity.getWindow().getDecorView(), text);
@@ -141,14 +166,5 @@ public abstract class MenuTestSupport extends AppTestSupport {
         View v = await(() -> onScreen(activity, text));
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         tap(v);
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 }
