@@ -261,6 +261,24 @@ public class BackendServer {
         return b == null ? null : b.paymentId;
     }
 
+    /** The sub product (car) a trip was booked with, or null for none. */
+    public synchronized String bookingSubProduct(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null || b.trip.product == null ? null : str(b.trip.product.getAsJsonObject("SubProduct"), "Id");
+    }
+
+    /** The passenger count a trip was booked for. */
+    public synchronized Integer bookingPassengers(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.passengers;
+    }
+
+    /** The car options (order attributes) a trip was booked with. */
+    public synchronized List<String> bookingOrderAttributes(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : new ArrayList<>(b.attributes);
+    }
+
     /** The stars a trip was rated with, or null. */
     public synchronized Integer bookingRating(String orderId) {
         Booking b = bookings.get(orderId);

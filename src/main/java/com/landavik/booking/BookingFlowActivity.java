@@ -433,6 +433,11 @@ public class BookingFlowActivity extends BaseActivity implements BookingFlowView
     }
 
     @Override
+    public void setDialogResultListener(@Nonnull String requestKey, @Nonnull androidx.fragment.app.FragmentResultListener listener) {
+        getSupportFragmentManager().setFragmentResultListener(requestKey, this, listener);
+    }
+
+    @Override
     public void showCancelView(TripId bookingNumber, boolean canTripBeCancelledFree, TripStatus tripStatus) {
         ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this

@@ -38,7 +38,7 @@ public class BookingJobsTest extends AppTestSupport {
 
     private static final String EMAIL = "eva@example.com";
     private static org.robolectric.android.controller.ActivityController<BookingFlowActivity> mapController;
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+    static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     /** Closes the booking screens a test opened, so their polling stops before the next test. */
     @org.junit.After
@@ -55,7 +55,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     /** Logs a user with a verified phone in through the start screens and returns the booking map. */
-    private static BookingFlowActivity logIn(String email) throws Exception {
+    static BookingFlowActivity logIn(String email) throws Exception {
         return logIn(email, "59.3340,18.0615");
     }
 
@@ -104,7 +104,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     /** Taps the destination field, types in the search screen, picks the first hit and returns with it. */
-    private static void searchDestination(BookingFlowActivity map, String text) throws Exception {
+    static void searchDestination(BookingFlowActivity map, String text) throws Exception {
         search(map, R.id.pick_to_text, text);
     }
 
@@ -227,7 +227,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     /** The row of the card that shows the text, tapped. */
-    private static void tapRow(View card, String text) {
+    static void tapRow(View card, String text) {
         View view = findByText(card, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
@@ -373,7 +373,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     /** A text shown in one of the screen's dialogs, or null. */
-    private static View inDialog(BookingFlowActivity map, String text) {
+    static View inDialog(BookingFlowActivity map, String text) {
         for (Fragment f : map.getSupportFragmentManager().getFragments()) {
             if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
                 View found = findByText(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), text);

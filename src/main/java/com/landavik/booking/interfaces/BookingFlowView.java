@@ -54,6 +54,12 @@ public interface BookingFlowView {
 
     void showDialog(@Nonnull BaseDialogFragment dialog, String tag);
 
+    /**
+     * The result a dialog sets under requestKey (setFragmentResult on its parent fragment
+     * manager, this screen's) goes to listener, while this screen is started.
+     */
+    void setDialogResultListener(@Nonnull String requestKey, @Nonnull androidx.fragment.app.FragmentResultListener listener);
+
     void showCancelView(TripId bookingNumber, boolean canTripBeCancelledFree, TripStatus tripStatus);
 
     void showRatingView(Booking trip);

@@ -22,6 +22,18 @@ import com.landavik.booking.ui_components.MapButton;
 import com.landavik.content.booking.details.list.item.DetailListItem;
 import com.landavik.content.booking.details.list.item.DetailSimpleListItem;
 import com.landavik.content.booking.dialog.SelectPaymentDialog;
+import com.landavik.content.booking.dialog.CarOptionResources;
+import com.landavik.content.booking.dialog.SelectOptionDialog;
+import com.landavik.content.booking.dialog.SelectPassengerOptionDialog;
+import com.landavik.content.booking.dialog.SelectSubProductDialog;
+import com.landavik.api.config.PassengerOption;
+import com.landavik.booking.trip.TripAttribute;
+import com.landavik.fleet.Fleet;
+import com.landavik.fleet.Product;
+import com.landavik.fleet.SubProduct;
+import com.landavik.fleet.SubProductType;
+import com.landavik.user.ClientConfigEntity;
+import android.os.Bundle;
 import com.landavik.content.dialog.BaseDialogFragment;
 import com.landavik.error.Inform;
 import com.landavik.models.address.StreetLocation;
@@ -145,6 +157,7 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
                 : PickupPresenter.formatTime(pickup);
         rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_time), time,
                 () -> view.showDateTimePickerDialog()));
+        addOptionRows(rows, translate, order);
         // The trip is paid with the payment chosen for it, else the default one, else in the car;
         // the row opens the choice (SelectPaymentDialog), whose closing shows the card again.
         final Payment payment = view.getUseCases().getPaymentsProvider().getSelectedPayment();
@@ -163,6 +176,86 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
         view.getBookingCard().showActionButton(
                 translate.fromId(isEditing() ? R.string.booking_confirm_update_trip : R.string.booking_confirm_book_trip),
                 v -> onBookClicked());
+    }
+
+    /**
+     * The rows of the trip's choices, each opening its dialog, whose result (a fragment result)
+     * goes into the form: the car (a sub product of the region's fleets) and the passengers, which
+     * price the trip again, and the car options (order attributes).
+     */
+    private void addOptionRows(@Nonnull List<DetailListItem> rows, @Nonnull Translate translate, @Nonnull BookingOrder order) {
+        final List<Product> products = new ArrayList<>();
+        final List<SubProduct> subProducts = new ArrayList<>();
+        for (Fleet fleet : FORM.fleets.getFleets()) {
+            for (Product product : fleet.getProducts()) {
+                for (SubProduct subProduct : product.getSubProducts()) {
+                    products.add(product);
+                    subProducts.add(subProduct);
+                }
+            }
+        }
+        if (!subProducts.isEmpty()) {
+            final SubProduct shown = order.getSubProduct() != null ? order.getSubProduct() : subProducts.get(0);
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.summary_product),
+                    translate.fromId(SubProductType.valueOf(shown.getId()).getTitle()), () -> {
+                final String[] ids = new String[subProducts.size()];
+                final double[] prices = new double[subProducts.size()];
+                for (int i = 0; i < ids.length; i++) {
+                    ids[i] = subProducts.get(i).getId();
+                    prices[i] = subProducts.get(i).calculatePrice(FORM.instance().getBookingPrice().toBasePriceExcludingProduct());
+                }
+                view.setDialogResultListener(SelectSubProductDialog.REQUEST_KEY, (key, result) -> {
+                    final int chosen = java.util.Arrays.asList(ids).indexOf(result.getString(SelectSubProductDialog.RESULT_SUB_PRODUCT_ID));
+                    FORM.builder.setProduct(products.get(chosen)).setSubProduct(subProducts.get(chosen));
+                    calculateTrip();
+                });
+                final Bundle arguments = new Bundle();
+                arguments.putStringArray(SelectSubProductDialog.ARGUMENT_SUB_PRODUCT_IDS, ids);
+                arguments.putDoubleArray(SelectSubProductDialog.ARGUMENT_PRICES, prices);
+                arguments.putString(SelectSubProductDialog.ARGUMENT_SELECTED_ID, shown.getId());
+                showDialog(new SelectSubProductDialog(), arguments, SelectSubProductDialog.REQUEST_KEY);
+            }));
+        }
+        final ClientConfigEntity config = view.getUseCases().getClientConfigUseCase().requireClientConfig();
+        if (config.isPassengerOptionsEnabled()) {
+            PassengerOption shown = config.getPassengerOptions().get(0);
+            for (PassengerOption option : config.getPassengerOptions()) {
+                if (order.getPassengerOption() != null && option.getValue() == order.getPassengerOption()) shown = option;
+            }
+            final int shownValue = shown.getValue();
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_passengers), shown.getName(), () -> {
+                view.setDialogResultListener(SelectPassengerOptionDialog.REQUEST_KEY, (key, result) -> {
+                    FORM.builder.setPassengerOption(result.getInt(SelectPassengerOptionDialog.RESULT_VALUE));
+                    calculateTrip();
+                });
+                final Bundle arguments = new Bundle();
+                arguments.putInt(SelectPassengerOptionDialog.ARGUMENT_SELECTED_VALUE, shownValue);
+                showDialog(new SelectPassengerOptionDialog(), arguments, SelectPassengerOptionDialog.REQUEST_KEY);
+            }));
+        }
+        if (!config.getOrderAttributes().isEmpty()) {
+            final List<String> names = new ArrayList<>();
+            for (String attribute : order.getSelectedOrderAttributes()) {
+                final TripAttribute tripAttribute = TripAttribute.getByName(attribute);
+                if (tripAttribute != null) names.add(translate.fromId(CarOptionResources.getCarOptionsName(tripAttribute)));
+            }
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_car_options),
+                    names.isEmpty() ? translate.fromId(R.string.booking_confirm_car_options_none) : android.text.TextUtils.join(", ", names), () -> {
+                view.setDialogResultListener(SelectOptionDialog.REQUEST_KEY, (key, result) -> {
+                    final List<String> chosen = result.getStringArrayList(SelectOptionDialog.RESULT_SELECTED);
+                    FORM.builder.setSelectedOrderAttributes(chosen != null ? chosen : new ArrayList<>());
+                    showCard();
+                });
+                final Bundle arguments = new Bundle();
+                arguments.putStringArrayList(SelectOptionDialog.ARGUMENT_SELECTED, new ArrayList<>(FORM.instance().getSelectedOrderAttributes()));
+                showDialog(new SelectOptionDialog(), arguments, SelectOptionDialog.REQUEST_KEY);
+            }));
+        }
+    }
+
+    private void showDialog(@Nonnull BaseDialogFragment dialog, @Nonnull Bundle arguments, @Nonnull String tag) {
+        dialog.setArguments(arguments);
+        view.showDialog(dialog, tag);
     }
 
     @Nonnull

@@ -1,0 +1,82 @@
+package com.landavik.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.landavik.AppTestSupport;
+import com.landavik.R;
+import com.landavik.booking.flowstate.BookingFlow;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The choices of the confirm card (car, passengers, car options), from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingOptionsTest extends AppTestSupport {
+
+    @After
+    public void closeScreens() {
+        new BookingJobsTest().closeScreens();
+    }
+
+    /** Logs in, searches Kungsgatan and returns the confirm card once it shows the price. */
+    private static View priced(BookingFlowActivity map) throws Exception {
+        await(() -> ((TextView) map.findViewById(R.id.pick_from_text)).getText().toString().contains("Drottninggatan"));
+        BookingJobsTest.searchDestination(map, "Kungsgatan");
+        View card = map.findViewById(R.id.booking_card);
+        await(() -> card.getVisibility() == View.VISIBLE && BookingJobsTest.findByText(card, "SEK") != null);
+        return card;
+    }
+
+    private static String price(View card) {
+        return ((TextView) BookingJobsTest.findByText(card, "SEK")).getText().toString();
+    }
+
+    /** Taps a row of the card, then the row of the dialog it opened that shows choice. */
+    private static void choose(BookingFlowActivity map, View card, String row, String choice) throws Exception {
+        Thread.sleep(700);
+        BookingJobsTest.tapRow(card, row);
+        View option = await(() -> BookingJobsTest.inDialog(map, choice));
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        option.performClick();
+    }
+
+    private static String book(BookingFlowActivity map) throws Exception {
+        Thread.sleep(700);
+        map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
+        return server.bookingIds().get(server.bookingIds().size() - 1);
+    }
+
+    @Test
+    public void aLargerCarIsChosenItsPriceShownAndTheTripBookedWithIt() throws Exception {
+        BookingFlowActivity map = BookingJobsTest.logIn("karin@example.com");
+        View card = priced(map);
+        String before = price(card);
+        choose(map, card, map.getString(R.string.summary_product), map.getString(R.string.booking_product_5_6_title));
+        await(() -> !before.equals(price(card)) && BookingJobsTest.findByText(card, map.getString(R.string.booking_product_5_6_title)) != null);
+        assertEquals("LARGE_VEHICLE_E", server.bookingSubProduct(book(map)));
+    }
+
+    @Test
+    public void morePassengersArePricedAndACarOptionGoesWithTheBooking() throws Exception {
+        BookingFlowActivity map = BookingJobsTest.logIn("nils@example.com");
+        View card = priced(map);
+        String before = price(card);
+        choose(map, card, map.getString(R.string.booking_confirm_passengers), "7-8");
+        await(() -> !before.equals(price(card)) && BookingJobsTest.findByText(card, "7-8") != null);
+
+        choose(map, card, map.getString(R.string.booking_confirm_car_options), map.getString(R.string.car_option_station_wagon));
+        View ok = BookingJobsTest.inDialog(map, map.getString(R.string.ok));
+        ok.performClick();
+        await(() -> BookingJobsTest.findByText(card, map.getString(R.string.car_option_station_wagon)));
+        String id = book(map);
+        assertEquals(Integer.valueOf(8), server.bookingPassengers(id));
+        assertEquals(java.util.List.of("StationWagon"), server.bookingOrderAttributes(id));
+    }
+}
