@@ -273,6 +273,12 @@ public class BackendServer {
         return b == null ? null : b.passengers;
     }
 
+    /** The flight number given with a trip's pickup, or null. */
+    public synchronized String bookingFlightNumber(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : str(b.trip.from, "FlightNumber");
+    }
+
     /** The car options (order attributes) a trip was booked with. */
     public synchronized List<String> bookingOrderAttributes(String orderId) {
         Booking b = bookings.get(orderId);

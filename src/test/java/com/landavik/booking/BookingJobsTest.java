@@ -59,7 +59,7 @@ public class BookingJobsTest extends AppTestSupport {
         return logIn(email, "59.3340,18.0615");
     }
 
-    private static BookingFlowActivity logIn(String email, String location) throws Exception {
+    static BookingFlowActivity logIn(String email, String location) throws Exception {
         server.addUser(email, "secret123", "Eva", "Lind");
         server.setVerifiedPhone(email, "+46701234567");
         System.setProperty("landavik.location", location);
@@ -108,7 +108,7 @@ public class BookingJobsTest extends AppTestSupport {
         search(map, R.id.pick_to_text, text);
     }
 
-    private static void search(BookingFlowActivity map, int field, String text) throws Exception {
+    static void search(BookingFlowActivity map, int field, String text) throws Exception {
         map.findViewById(field).performClick();
         Intent searchIntent = awaitNextActivity(map);
         assertEquals(SearchActivity.class.getName(), searchIntent.getComponent().getClassName());

@@ -26,7 +26,7 @@ public class BookingOptionsTest extends AppTestSupport {
 
     /** Logs in, searches Kungsgatan and returns the confirm card once it shows the price. */
     private static View priced(BookingFlowActivity map) throws Exception {
-        await(() -> ((TextView) map.findViewById(R.id.pick_from_text)).getText().toString().contains("Drottninggatan"));
+        await(() -> ((TextView) map.findViewById(R.id.pick_from_text)).getText().length() > 0);
         BookingJobsTest.searchDestination(map, "Kungsgatan");
         View card = map.findViewById(R.id.booking_card);
         await(() -> card.getVisibility() == View.VISIBLE && BookingJobsTest.findByText(card, "SEK") != null);
@@ -44,6 +44,16 @@ public class BookingOptionsTest extends AppTestSupport {
         View option = await(() -> BookingJobsTest.inDialog(map, choice));
         while (!option.hasOnClickListeners()) option = (View) option.getParent();
         option.performClick();
+    }
+
+    private static View inDialog(BookingFlowActivity map, int id) {
+        for (androidx.fragment.app.Fragment f : map.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View found = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String book(BookingFlowActivity map) throws Exception {
@@ -78,5 +88,21 @@ public class BookingOptionsTest extends AppTestSupport {
         String id = book(map);
         assertEquals(Integer.valueOf(8), server.bookingPassengers(id));
         assertEquals(java.util.List.of("StationWagon"), server.bookingOrderAttributes(id));
+    }
+
+    @Test
+    public void aPickupAtTheAirportTakesTheFlightNumberToTheBooking() throws Exception {
+        BookingFlowActivity map = BookingJobsTest.logIn("ulla@example.com", "off");
+        await(() -> map.findViewById(R.id.location_not_available).getVisibility() == View.VISIBLE);
+        BookingJobsTest.search(map, R.id.location_unavailable_pick_address, "Arlanda flygplats");
+        await(() -> ((TextView) map.findViewById(R.id.pick_from_text)).getText().toString().contains("Arlanda"));
+        View card = priced(map);
+        Thread.sleep(700);
+        BookingJobsTest.tapRow(card, map.getString(R.string.booking_confirm_flight_number));
+        TextView number = await(() -> (TextView) inDialog(map, R.id.dialog_flightnumber_text));
+        number.setText("sk 1415");
+        BookingJobsTest.inDialog(map, map.getString(R.string.ok)).performClick();
+        await(() -> BookingJobsTest.findByText(card, "SK1415"));
+        assertEquals("SK1415", server.bookingFlightNumber(book(map)));
     }
 }

@@ -24,6 +24,7 @@ import com.landavik.content.booking.details.list.item.DetailSimpleListItem;
 import com.landavik.content.booking.dialog.SelectPaymentDialog;
 import com.landavik.content.booking.dialog.CarOptionResources;
 import com.landavik.content.booking.dialog.SelectOptionDialog;
+import com.landavik.content.booking.dialog.FlightNumberDialog;
 import com.landavik.content.booking.dialog.SelectPassengerOptionDialog;
 import com.landavik.content.booking.dialog.SelectSubProductDialog;
 import com.landavik.api.config.PassengerOption;
@@ -249,6 +250,19 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
                 final Bundle arguments = new Bundle();
                 arguments.putStringArrayList(SelectOptionDialog.ARGUMENT_SELECTED, new ArrayList<>(FORM.instance().getSelectedOrderAttributes()));
                 showDialog(new SelectOptionDialog(), arguments, SelectOptionDialog.REQUEST_KEY);
+            }));
+        }
+        // A pickup at an airport asks for the flight to meet; it goes with the pickup address.
+        if (order.requireFlightData()) {
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_flight_number),
+                    order.hasFlightData() ? order.getFlightData() : "-", () -> {
+                view.setDialogResultListener(FlightNumberDialog.REQUEST_KEY, (key, result) -> {
+                    FORM.builder.setFlightData(result.getString(FlightNumberDialog.RESULT_FLIGHT_NUMBER));
+                    showCard();
+                });
+                final Bundle arguments = new Bundle();
+                arguments.putString(FlightNumberDialog.ARGUMENT_FLIGHT_NUMBER, FORM.instance().getFlightData());
+                showDialog(new FlightNumberDialog(), arguments, FlightNumberDialog.REQUEST_KEY);
             }));
         }
     }
