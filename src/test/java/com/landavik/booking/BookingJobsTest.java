@@ -214,7 +214,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     /** Sets the time wheels of the open time picker and taps OK. */
-    private static void pickTime(BookingFlowActivity map, org.joda.time.DateTime time) throws Exception {
+    static void pickTime(BookingFlowActivity map, org.joda.time.DateTime time) throws Exception {
         com.landavik.content.booking.dialog.DateTimePickerDialog picker = await(() -> {
             for (Fragment f : map.getSupportFragmentManager().getFragments()) {
                 if (f instanceof com.landavik.content.booking.dialog.DateTimePickerDialog) return (com.landavik.content.booking.dialog.DateTimePickerDialog) f;

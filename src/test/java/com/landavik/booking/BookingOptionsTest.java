@@ -1,7 +1,7 @@
 package com.landavik.booking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -104,5 +104,22 @@ public class BookingOptionsTest extends AppTestSupport {
         BookingJobsTest.inDialog(map, map.getString(R.string.ok)).performClick();
         await(() -> BookingJobsTest.findByText(card, "SK1415"));
         assertEquals("SK1415", server.bookingFlightNumber(book(map)));
+    }
+
+    @Test
+    public void aTripBookedForLaterShowsItsPriceWhoseBreakdownHasThePrebookingFee() throws Exception {
+        BookingFlowActivity map = BookingJobsTest.logIn("maja@example.com");
+        map.findViewById(R.id.pick_time_text).performClick();
+        BookingJobsTest.pickTime(map, org.joda.time.DateTime.now().plusDays(1).withTime(10, 0, 0, 0));
+        await(() -> ((TextView) map.findViewById(R.id.pick_time_text)).getText().toString().contains("10:00"));
+        View card = priced(map);
+        String total = price(card);
+        book(map);
+        String title = map.getString(R.string.summary_payment_total_price);
+        await(() -> BookingJobsTest.findByText(card, title) != null && BookingJobsTest.findByText(card, total) != null);
+        Thread.sleep(700);
+        BookingJobsTest.tapRow(card, title);
+        await(() -> BookingJobsTest.inDialog(map, map.getString(R.string.summary_payment_invoice_fee)));
+        assertNotNull(BookingJobsTest.inDialog(map, "20 SEK"));
     }
 }

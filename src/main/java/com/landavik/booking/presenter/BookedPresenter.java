@@ -43,6 +43,7 @@ import com.landavik.network.CoordinateModel;
 import com.landavik.resource.StringKey;
 import com.landavik.tools.LifeCycleAwareSource;
 import com.landavik.util.MapsUtil;
+import com.landavik.util.BookingPriceFormatter;
 import com.landavik.util.Translate;
 
 import io.reactivex.Single;
@@ -655,6 +656,14 @@ public class BookedPresenter extends MapPresenterBase {
                 booking.status() == TripStatus.Underway) ?
                 () -> view.showCancelView(booking.id(), booking.canCancel(), booking.status()) :
                 null;
+
+        // A price with extra costs or deductions is shown; its row opens the breakdown.
+        if (hasExtraCostOrDeductions(booking) && booking.price().getPrice() != null) {
+            factory.addPrice(translator.fromId(R.string.summary_payment_total_price),
+                    BookingPriceFormatter.formatPrice(booking.price().getPrice(), booking.price().getCurrency(),
+                            view.getUseCases().getClientConfigUseCase().requireClientConfig().getDefaultCurrency(), true),
+                    this::onPriceWithExtraCostOrDeductionsClicked);
+        }
 
         factory.addDetailsBarAction(onTripDetailsClicked, onCancelClicked, onEditClicked, onTripOptionsClicked);
 

@@ -81,5 +81,13 @@ open class BookingDetailsListItemFactory(
         return this
     }
 
+    /**
+     * The trip's price; a tap on it goes to onClickedListener.
+     */
+    fun addPrice(title: String, price: String, onClickedListener: DetailListItem.OnClickedListener?): BookingDetailsListItemFactory {
+        items += DetailSimpleListItem(title, price, onClickedListener)
+        return this
+    }
+
     fun create(): List<DetailListItem> = items.toList()
 }
