@@ -261,6 +261,17 @@ public class BackendServer {
         return b == null ? null : b.paymentId;
     }
 
+    /** Saves a street as the user's favourite, as POST favorite would (scope Home, Work or Favorite). */
+    public synchronized void addFavorite(String email, String streetName, String label, String scope) {
+        JsonObject f = Places.byStreet(streetName, null).json();
+        f.add("AddressId", f.remove("Id"));
+        f.addProperty("Id", String.valueOf(nextFavoriteId++));
+        f.addProperty("Label", label);
+        f.addProperty("Scope", scope);
+        f.addProperty("Locked", false);
+        userByEmail(email).favorites.add(f);
+    }
+
     /** The sub product (car) a trip was booked with, or null for none. */
     public synchronized String bookingSubProduct(String orderId) {
         Booking b = bookings.get(orderId);

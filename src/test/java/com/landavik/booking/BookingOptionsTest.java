@@ -122,4 +122,24 @@ public class BookingOptionsTest extends AppTestSupport {
         await(() -> BookingJobsTest.inDialog(map, map.getString(R.string.summary_payment_invoice_fee)));
         assertNotNull(BookingJobsTest.inDialog(map, "20 SEK"));
     }
+
+    @Test
+    public void theSearchListsTheUsersFavouritesBeforeAnythingIsTyped() throws Exception {
+        BookingFlowActivity map = BookingJobsTest.logIn("rut@example.com");
+        server.addFavorite("rut@example.com", "Birger Jarlsgatan", "Gym", "work");
+        await(() -> ((TextView) map.findViewById(R.id.pick_from_text)).getText().toString().contains("Drottninggatan"));
+        map.findViewById(R.id.pick_to_text).performClick();
+        android.content.Intent searchIntent = awaitNextActivity(map);
+        android.app.Activity search = org.robolectric.Robolectric.buildActivity(com.landavik.content.booking.SearchActivity.class, searchIntent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.recyclerView);
+        View favourite = await(() -> BookingJobsTest.findByText(list, "Birger Jarlsgatan"));
+        while (!favourite.hasOnClickListeners()) favourite = (View) favourite.getParent();
+        favourite.performClick();
+        await(search::isFinishing);
+        org.robolectric.Shadows.shadowOf(map).receiveResult(searchIntent, org.robolectric.Shadows.shadowOf(search).getResultCode(),
+                org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        View card = map.findViewById(R.id.booking_card);
+        await(() -> card.getVisibility() == View.VISIBLE && BookingJobsTest.findByText(card, "SEK") != null
+                && BookingJobsTest.findByText(card, "Birger Jarlsgatan") != null);
+    }
 }

@@ -18,10 +18,12 @@ class SearchActivityPresenter @Inject constructor(
 ) {
 
     /**
-     * Blank text finds nothing.
+     * Blank text lists the user's favourites (the ones last fetched when the server cannot be
+     * reached).
      */
     fun search(text: String, near: Coordinate?): Single<List<Address>> = when {
-        text.isBlank() -> Single.just(emptyList())
+        text.isBlank() -> searchUseCase.fetchFavorites().onErrorReturn { searchUseCase.favorites }
+            .map { favorites -> favorites.map { it.toAddress() } }
         near != null && near.isValid -> searchUseCase.searchClosestToCoordinate(text, near)
         else -> searchUseCase.searchEverywhere(text)
     }
