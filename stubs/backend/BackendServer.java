@@ -290,6 +290,12 @@ public class BackendServer {
         return b == null ? null : str(b.trip.from, "FlightNumber");
     }
 
+    /** A trip's traveller ("first last phone") and message to the driver, tab-separated. */
+    public synchronized String bookingTravellerAndMessage(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.firstName + " " + b.lastName + " " + b.phone + "\t" + b.comment;
+    }
+
     /** The car options (order attributes) a trip was booked with. */
     public synchronized List<String> bookingOrderAttributes(String orderId) {
         Booking b = bookings.get(orderId);

@@ -142,4 +142,26 @@ public class BookingOptionsTest extends AppTestSupport {
         await(() -> card.getVisibility() == View.VISIBLE && BookingJobsTest.findByText(card, "SEK") != null
                 && BookingJobsTest.findByText(card, "Birger Jarlsgatan") != null);
     }
+
+    @Test
+    public void someoneElseTravelsAndTheDriverGetsAMessage() throws Exception {
+        BookingFlowActivity map = BookingJobsTest.logIn("elsa@example.com");
+        View card = priced(map);
+        Thread.sleep(700);
+        BookingJobsTest.tapRow(card, map.getString(R.string.summary_message));
+        TextView message = await(() -> (TextView) inDialog(map, R.id.streetnumber_edittext));
+        message.setText("Ring the bell");
+        BookingJobsTest.inDialog(map, map.getString(R.string.ok)).performClick();
+        await(() -> BookingJobsTest.findByText(card, "Ring the bell"));
+
+        Thread.sleep(700);
+        BookingJobsTest.tapRow(card, map.getString(R.string.booking_confirm_traveller));
+        await(() -> BookingJobsTest.inDialog(map, map.getString(R.string.add_button))).performClick();
+        TextView name = await(() -> (TextView) inDialog(map, R.id.dialog_edit_traveller_name_text));
+        name.setText("Per Berg");
+        ((com.landavik.customviews.PhoneNumberInputField) inDialog(map, R.id.dialog_edit_traveller_phone)).setPhoneNumber("709876543");
+        BookingJobsTest.inDialog(map, map.getString(R.string.save)).performClick();
+        await(() -> BookingJobsTest.findByText(card, "Per Berg"));
+        assertEquals("Per Berg +46709876543\tRing the bell", server.bookingTravellerAndMessage(book(map)));
+    }
 }

@@ -25,6 +25,9 @@ import com.landavik.content.booking.dialog.SelectPaymentDialog;
 import com.landavik.content.booking.dialog.CarOptionResources;
 import com.landavik.content.booking.dialog.SelectOptionDialog;
 import com.landavik.content.booking.dialog.FlightNumberDialog;
+import com.landavik.content.booking.dialog.EditTravellerDialog;
+import com.landavik.content.booking.dialog.MessageToDriverDialog;
+import com.landavik.content.booking.dialog.SelectTravellerDialog;
 import com.landavik.content.booking.dialog.SelectPassengerOptionDialog;
 import com.landavik.content.booking.dialog.SelectSubProductDialog;
 import com.landavik.api.config.PassengerOption;
@@ -252,6 +255,26 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
                 showDialog(new SelectOptionDialog(), arguments, SelectOptionDialog.REQUEST_KEY);
             }));
         }
+        // The message to the driver and the traveller (the user unless someone else is chosen).
+        rows.add(new DetailSimpleListItem(translate.fromId(R.string.summary_message),
+                order.getMessageToDriver() != null && !order.getMessageToDriver().isEmpty() ? order.getMessageToDriver() : "-", () -> {
+            view.setDialogResultListener(MessageToDriverDialog.REQUEST_KEY, (key, result) -> {
+                FORM.builder.setMessageToDriver(result.getString(MessageToDriverDialog.RESULT_MESSAGE));
+                showCard();
+            });
+            final Bundle arguments = new Bundle();
+            arguments.putString(MessageToDriverDialog.ARGUMENT_MESSAGE, FORM.instance().getMessageToDriver());
+            showDialog(new MessageToDriverDialog(), arguments, MessageToDriverDialog.REQUEST_KEY);
+        }));
+        rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_traveller), order.getContactInfo().getFullName(), () -> {
+            final androidx.fragment.app.FragmentResultListener onTraveller = (key, result) -> {
+                FORM.builder.setContactInfo((ContactInfo) result.getSerializable(SelectTravellerDialog.RESULT_CONTACT_INFO));
+                showCard();
+            };
+            view.setDialogResultListener(SelectTravellerDialog.REQUEST_KEY, onTraveller);
+            view.setDialogResultListener(EditTravellerDialog.REQUEST_KEY, onTraveller);
+            showDialog(new SelectTravellerDialog(), new Bundle(), SelectTravellerDialog.REQUEST_KEY);
+        }));
         // A pickup at an airport asks for the flight to meet; it goes with the pickup address.
         if (order.requireFlightData()) {
             rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_flight_number),
