@@ -97,6 +97,7 @@ public class BackendServer {
         final List<JsonObject> payments = new ArrayList<>();
         final List<JsonObject> favorites = new ArrayList<>();
         final List<JsonObject> vouchers = new ArrayList<>();
+        final List<JsonObject> customFields = new ArrayList<>();
     }
 
     static final class Trip {
@@ -270,6 +271,23 @@ public class BackendServer {
         f.addProperty("Scope", scope);
         f.addProperty("Locked", false);
         userByEmail(email).favorites.add(f);
+    }
+
+    /** Gives an account an invoice payment (its default) whose bookings ask for a required field; returns the field's id. */
+    public synchronized int addInvoice(String email, String fieldLabel) {
+        User u = userByEmail(email);
+        JsonObject p = obj("Id", nextPaymentId++, "Name", "invoice", "Type", "invoice", "Provider", "landavik", "EmailAddress", u.email);
+        u.payments.add(p);
+        u.defaultPaymentId = p.get("Id").getAsInt();
+        int id = u.customFields.size() + 1;
+        u.customFields.add(obj("Id", id, "Label", fieldLabel, "Value", "", "Locked", false, "Required", true));
+        return id;
+    }
+
+    /** The fields (id to value) a trip was booked with. */
+    public synchronized String bookingFieldList(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.fieldList.toString();
     }
 
     /** The sub product (car) a trip was booked with, or null for none. */
@@ -832,6 +850,7 @@ public class BackendServer {
 
     private JsonObject userJson(User u) {
         JsonArray custom = new JsonArray();
+        u.customFields.forEach(custom::add);
         return obj("Id", u.id, "Email", u.email, "FirstName", u.firstName, "LastName", u.lastName,
                 "MobilePhoneNumber", u.phone, "CanPayInCar", u.phoneVerified,
                 "SMSNotification", u.sms, "PushNotification1", u.push1, "PushNotification2", u.push2,

@@ -164,4 +164,28 @@ public class BookingOptionsTest extends AppTestSupport {
         await(() -> BookingJobsTest.findByText(card, "Per Berg"));
         assertEquals("Per Berg +46709876543\tRing the bell", server.bookingTravellerAndMessage(book(map)));
     }
+
+    @Test
+    public void aTripOnTheCompanysInvoiceTakesItsCostCentre() throws Exception {
+        BookingJobsTest.logIn("ida@example.com");
+        server.addInvoice("ida@example.com", "Cost centre");
+        BookingFlowActivity map = (BookingFlowActivity) startApp();
+        View card = priced(map);
+        Thread.sleep(700);
+        Thread.sleep(700);
+        BookingJobsTest.tapRow(card, map.getString(R.string.summary_payment_payincar));
+        androidx.fragment.app.DialogFragment payments = (androidx.fragment.app.DialogFragment) await(() ->
+                map.getSupportFragmentManager().findFragmentByTag("SelectPaymentDialog"));
+        View invoice = await(() -> payments.getView() == null ? null : BookingJobsTest.findByText(payments.requireView(), "Invoice"));
+        while (!invoice.hasOnClickListeners()) invoice = (View) invoice.getParent();
+        invoice.performClick();
+        await(() -> BookingJobsTest.findByText(card, "Cost centre"));
+        Thread.sleep(700);
+        BookingJobsTest.tapRow(card, "Cost centre");
+        TextView field = await(() -> (TextView) inDialog(map, R.id.dialog_custom_fields_item_text));
+        field.setText("Project 7");
+        BookingJobsTest.inDialog(map, map.getString(R.string.save)).performClick();
+        await(() -> BookingJobsTest.findByText(card, "Project 7"));
+        assertEquals("{\"1\":\"Project 7\"}", server.bookingFieldList(book(map)));
+    }
 }

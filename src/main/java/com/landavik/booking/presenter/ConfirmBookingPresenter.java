@@ -25,6 +25,10 @@ import com.landavik.content.booking.dialog.SelectPaymentDialog;
 import com.landavik.content.booking.dialog.CarOptionResources;
 import com.landavik.content.booking.dialog.SelectOptionDialog;
 import com.landavik.content.booking.dialog.FlightNumberDialog;
+import com.landavik.content.booking.dialog.CustomFieldsDialog;
+import com.landavik.booking.CustomField;
+import java.util.HashMap;
+import java.util.Map;
 import com.landavik.content.booking.dialog.EditTravellerDialog;
 import com.landavik.content.booking.dialog.MessageToDriverDialog;
 import com.landavik.content.booking.dialog.SelectTravellerDialog;
@@ -275,6 +279,30 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
             view.setDialogResultListener(EditTravellerDialog.REQUEST_KEY, onTraveller);
             showDialog(new SelectTravellerDialog(), new Bundle(), SelectTravellerDialog.REQUEST_KEY);
         }));
+        // A payment on account (invoice, travel account) asks for the account's fields, such as a
+        // cost centre, starting from the user's own values.
+        final Payment accountPayment = view.getUseCases().getPaymentsProvider().getSelectedPayment();
+        final UserEntity user = view.getUseCases().getUserUseCase().getUser();
+        if (accountPayment != null && new PaymentDisplayModel(accountPayment).requiresPaymentInfo()
+                && user != null && !user.getCustomFields().isEmpty()) {
+            final HashMap<Integer, String> values = new HashMap<>(order.getRequiredPaymentInfo());
+            final List<String> labels = new ArrayList<>();
+            for (CustomField field : user.getCustomFields()) {
+                if (!values.containsKey(field.getId())) values.put(field.getId(), field.getData());
+                labels.add(field.getLabel());
+            }
+            FORM.builder.setRequiredPaymentInfo(values);
+            rows.add(new DetailSimpleListItem(android.text.TextUtils.join(", ", labels),
+                    android.text.TextUtils.join(", ", values.values()), () -> {
+                view.setDialogResultListener(CustomFieldsDialog.REQUEST_KEY, (key, result) -> {
+                    FORM.builder.setRequiredPaymentInfo((Map<Integer, String>) result.getSerializable(CustomFieldsDialog.RESULT_VALUES));
+                    showCard();
+                });
+                final Bundle arguments = new Bundle();
+                arguments.putSerializable(CustomFieldsDialog.ARGUMENT_VALUES, values);
+                showDialog(new CustomFieldsDialog(), arguments, CustomFieldsDialog.REQUEST_KEY);
+            }));
+        }
         // A pickup at an airport asks for the flight to meet; it goes with the pickup address.
         if (order.requireFlightData()) {
             rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_flight_number),
