@@ -296,6 +296,16 @@ public class BackendServer {
         return b == null || b.trip.product == null ? null : str(b.trip.product.getAsJsonObject("SubProduct"), "Id");
     }
 
+    /** The extra options (ids) a trip was booked with. */
+    public synchronized List<String> bookingOptions(String orderId) {
+        Booking b = bookings.get(orderId);
+        List<String> ids = new ArrayList<>();
+        if (b != null && b.trip.product != null) {
+            for (JsonElement o : b.trip.product.getAsJsonArray("Options")) ids.add(str(o.getAsJsonObject(), "Id"));
+        }
+        return ids;
+    }
+
     /** The passenger count a trip was booked for. */
     public synchronized Integer bookingPassengers(String orderId) {
         Booking b = bookings.get(orderId);

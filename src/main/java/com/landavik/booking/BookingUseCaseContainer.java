@@ -144,4 +144,8 @@ public class BookingUseCaseContainer {
     public PaymentsProvider getPaymentsProvider() {
         return paymentsProvider;
     }
+
+    public CarOptionsUseCase getCarOptionsUseCase() {
+        return carOptionsDialog;
+    }
 }

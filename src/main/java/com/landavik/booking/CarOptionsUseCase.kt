@@ -1,7 +1,13 @@
 package com.landavik.booking
 
+import com.landavik.booking.trip.TripAttribute
+
 /**
- * The car options (order attributes) offered when booking. Nothing in this program asks it for
- * anything yet; the booking screen holds it for the booking steps.
+ * The car options (order attributes) chosen when booking. It outlives the car options dialog, so
+ * the booking screen reads the choice from here once the dialog closes.
  */
-class CarOptionsUseCase
+class CarOptionsUseCase {
+
+    /** The options ticked. */
+    val selected: MutableSet<TripAttribute> = mutableSetOf()
+}

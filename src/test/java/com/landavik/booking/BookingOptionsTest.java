@@ -64,13 +64,20 @@ public class BookingOptionsTest extends AppTestSupport {
     }
 
     @Test
-    public void aLargerCarIsChosenItsPriceShownAndTheTripBookedWithIt() throws Exception {
+    public void aLargerCarWithAPetIsChosenItsPriceShownAndTheTripBookedWithThem() throws Exception {
         BookingFlowActivity map = BookingJobsTest.logIn("karin@example.com");
         View card = priced(map);
         String before = price(card);
         choose(map, card, map.getString(R.string.summary_product), map.getString(R.string.booking_product_5_6_title));
         await(() -> !before.equals(price(card)) && BookingJobsTest.findByText(card, map.getString(R.string.booking_product_5_6_title)) != null);
-        assertEquals("LARGE_VEHICLE_E", server.bookingSubProduct(book(map)));
+
+        String withCar = price(card);
+        choose(map, card, map.getString(R.string.booking_confirm_extra_options), map.getString(R.string.booking_option_pet_title));
+        BookingJobsTest.inDialog(map, map.getString(R.string.ok)).performClick();
+        await(() -> !withCar.equals(price(card)) && BookingJobsTest.findByText(card, map.getString(R.string.booking_option_pet_title)) != null);
+        String id = book(map);
+        assertEquals("LARGE_VEHICLE_E", server.bookingSubProduct(id));
+        assertEquals(java.util.List.of("PET"), server.bookingOptions(id));
     }
 
     @Test

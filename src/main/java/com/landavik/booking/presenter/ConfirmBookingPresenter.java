@@ -24,6 +24,10 @@ import com.landavik.content.booking.details.list.item.DetailSimpleListItem;
 import com.landavik.content.booking.dialog.SelectPaymentDialog;
 import com.landavik.content.booking.dialog.CarOptionResources;
 import com.landavik.content.booking.dialog.SelectOptionDialog;
+import com.landavik.content.booking.dialog.CarOptionsDialog;
+import com.landavik.fleet.BookingOption;
+import com.landavik.fleet.BookingOptionCreator;
+import com.landavik.fleet.OptionType;
 import com.landavik.content.booking.dialog.FlightNumberDialog;
 import com.landavik.content.booking.dialog.CustomFieldsDialog;
 import com.landavik.booking.CustomField;
@@ -74,6 +78,7 @@ import org.joda.time.DateTime;
 public class ConfirmBookingPresenter extends MapPresenterBase implements TripCalculationEvent.Handler {
 
     private static final String SELECT_PAYMENT_DIALOG_TAG = "SelectPaymentDialog";
+    private static final String CAR_OPTIONS_DIALOG_TAG = "CarOptionsDialog";
 
     public ConfirmBookingPresenter() {
         topLeftButtonType = MapButton.Type.BACK;
@@ -249,15 +254,46 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
             }
             rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_car_options),
                     names.isEmpty() ? translate.fromId(R.string.booking_confirm_car_options_none) : android.text.TextUtils.join(", ", names), () -> {
-                view.setDialogResultListener(SelectOptionDialog.REQUEST_KEY, (key, result) -> {
-                    final List<String> chosen = result.getStringArrayList(SelectOptionDialog.RESULT_SELECTED);
-                    FORM.builder.setSelectedOrderAttributes(chosen != null ? chosen : new ArrayList<>());
-                    showCard();
-                });
-                final Bundle arguments = new Bundle();
-                arguments.putStringArrayList(SelectOptionDialog.ARGUMENT_SELECTED, new ArrayList<>(FORM.instance().getSelectedOrderAttributes()));
-                showDialog(new SelectOptionDialog(), arguments, SelectOptionDialog.REQUEST_KEY);
+                // The dialog keeps the ticks in the car options use case and tells when it closes
+                // (onGenericDialogDismissed).
+                final java.util.Set<TripAttribute> ticked = view.getUseCases().getCarOptionsUseCase().getSelected();
+                ticked.clear();
+                for (String attribute : FORM.instance().getSelectedOrderAttributes()) {
+                    if (TripAttribute.getByName(attribute) != null) ticked.add(TripAttribute.getByName(attribute));
+                }
+                view.showDialog(new CarOptionsDialog(), CAR_OPTIONS_DIALOG_TAG);
             }));
+        }
+        // The chosen car's extra options (child seat, bike, pet), each priced, price the trip again.
+        if (order.getProduct() != null && order.getSubProduct() != null) {
+            final List<String> ids = new ArrayList<>();
+            final List<Double> prices = new ArrayList<>();
+            for (BookingOption option : new BookingOptionCreator(FORM.fleets.getFleets(), order.getBookingPrice().toBasePriceExcludingProduct())
+                    .mapFleetsToCheapestOption(order.getProduct().getId(), order.getSubProduct().getId())) {
+                ids.add(option.getOption().getId());
+                prices.add(option.getPrice());
+            }
+            final List<String> names = new ArrayList<>();
+            for (String id : order.getSelectedOptions()) {
+                if (OptionType.validValue(id)) names.add(translate.fromId(OptionType.valueOf(id).getTitle()));
+            }
+            if (!ids.isEmpty()) {
+                rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_extra_options),
+                        names.isEmpty() ? translate.fromId(R.string.booking_confirm_car_options_none) : android.text.TextUtils.join(", ", names), () -> {
+                    view.setDialogResultListener(SelectOptionDialog.REQUEST_KEY, (key, result) -> {
+                        final List<String> chosen = result.getStringArrayList(SelectOptionDialog.RESULT_SELECTED);
+                        FORM.builder.setSelectedOptions(chosen != null ? chosen : new ArrayList<>());
+                        calculateTrip();
+                    });
+                    final double[] priceArray = new double[prices.size()];
+                    for (int i = 0; i < priceArray.length; i++) priceArray[i] = prices.get(i);
+                    final Bundle arguments = new Bundle();
+                    arguments.putStringArray(SelectOptionDialog.ARGUMENT_OPTION_IDS, ids.toArray(new String[0]));
+                    arguments.putDoubleArray(SelectOptionDialog.ARGUMENT_PRICES, priceArray);
+                    arguments.putStringArrayList(SelectOptionDialog.ARGUMENT_SELECTED, new ArrayList<>(FORM.instance().getSelectedOptions()));
+                    showDialog(new SelectOptionDialog(), arguments, SelectOptionDialog.REQUEST_KEY);
+                }));
+            }
         }
         // The message to the driver and the traveller (the user unless someone else is chosen).
         rows.add(new DetailSimpleListItem(translate.fromId(R.string.summary_message),
@@ -331,6 +367,12 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
     @Override
     public void onGenericDialogDismissed(String tag) {
         if (SELECT_PAYMENT_DIALOG_TAG.equals(tag)) {
+            showCard();
+        }
+        if (CAR_OPTIONS_DIALOG_TAG.equals(tag)) {
+            final List<String> names = new ArrayList<>();
+            for (TripAttribute attribute : view.getUseCases().getCarOptionsUseCase().getSelected()) names.add(attribute.name());
+            FORM.builder.setSelectedOrderAttributes(names);
             showCard();
         }
     }

@@ -14,7 +14,8 @@ import javax.inject.Inject
 
 /**
  * Lets the traveller tick the car options (environmental car, fossil free, station wagon). Each
- * tick goes to the presenter at once, which keeps the choice for the booking.
+ * tick goes to the presenter at once, which keeps the choice for the booking; closing the dialog
+ * tells the booking screen.
  */
 class CarOptionsDialog : BaseDialogFragment() {
 
@@ -35,6 +36,11 @@ class CarOptionsDialog : BaseDialogFragment() {
             .setView(binding.root)
             .setPositiveButton(R.string.ok, null)
             .create()
+    }
+
+    /** The booking screen's step is told, so it shows the options chosen. */
+    override fun onDismiss() {
+        genericDialogCallback?.onGenericDialogDismissed(dialogTag)
     }
 
     /**

@@ -4,12 +4,12 @@ import com.landavik.booking.CarOptionsUseCase
 import com.landavik.booking.trip.TripAttribute
 
 /**
- * Keeps the car options chosen while booking. It lives as long as the booking screen (one per
- * activity), beside the car options use case, so the choice outlasts the dialog.
+ * The car options chosen while booking, kept in the car options use case, so the choice outlasts
+ * the dialog and the booking screen reads it.
  */
 class CarOptionsPresenter(private val carOptionsUseCase: CarOptionsUseCase) {
 
-    private val selected = mutableSetOf<TripAttribute>()
+    private val selected get() = carOptionsUseCase.selected
 
     /** The options offered. */
     val options: List<TripAttribute>
