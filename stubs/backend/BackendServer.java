@@ -98,6 +98,7 @@ public class BackendServer {
         final List<JsonObject> payments = new ArrayList<>();
         final List<JsonObject> favorites = new ArrayList<>();
         final List<JsonObject> vouchers = new ArrayList<>();
+        final List<JsonObject> customFields = new ArrayList<>();
     }
 
     static final class Trip {
@@ -291,6 +292,74 @@ public class BackendServer {
     public synchronized String bookingVerificationNonce(String orderId) {
         Booking b = bookings.get(orderId);
         return b == null ? null : b.verificationNonce;
+    }
+
+    /** Saves a street as the user's favourite, as POST favorite would (scope Home, Work or Favorite). */
+    public synchronized void addFavorite(String email, String streetName, String label, String scope) {
+        JsonObject f = Places.byStreet(streetName, null).json();
+        f.add("AddressId", f.remove("Id"));
+        f.addProperty("Id", String.valueOf(nextFavoriteId++));
+        f.addProperty("Label", label);
+        f.addProperty("Scope", scope);
+        f.addProperty("Locked", false);
+        userByEmail(email).favorites.add(f);
+    }
+
+    /** Gives an account an invoice payment (its default) whose bookings ask for a required field; returns the field's id. */
+    public synchronized int addInvoice(String email, String fieldLabel) {
+        User u = userByEmail(email);
+        JsonObject p = obj("Id", nextPaymentId++, "Name", "invoice", "Type", "invoice", "Provider", "landavik", "EmailAddress", u.email);
+        u.payments.add(p);
+        u.defaultPaymentId = p.get("Id").getAsInt();
+        int id = u.customFields.size() + 1;
+        u.customFields.add(obj("Id", id, "Label", fieldLabel, "Value", "", "Locked", false, "Required", true));
+        return id;
+    }
+
+    /** The fields (id to value) a trip was booked with. */
+    public synchronized String bookingFieldList(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.fieldList.toString();
+    }
+
+    /** The sub product (car) a trip was booked with, or null for none. */
+    public synchronized String bookingSubProduct(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null || b.trip.product == null ? null : str(b.trip.product.getAsJsonObject("SubProduct"), "Id");
+    }
+
+    /** The extra options (ids) a trip was booked with. */
+    public synchronized List<String> bookingOptions(String orderId) {
+        Booking b = bookings.get(orderId);
+        List<String> ids = new ArrayList<>();
+        if (b != null && b.trip.product != null) {
+            for (JsonElement o : b.trip.product.getAsJsonArray("Options")) ids.add(str(o.getAsJsonObject(), "Id"));
+        }
+        return ids;
+    }
+
+    /** The passenger count a trip was booked for. */
+    public synchronized Integer bookingPassengers(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.passengers;
+    }
+
+    /** The flight number given with a trip's pickup, or null. */
+    public synchronized String bookingFlightNumber(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : str(b.trip.from, "FlightNumber");
+    }
+
+    /** A trip's traveller ("first last phone") and message to the driver, tab-separated. */
+    public synchronized String bookingTravellerAndMessage(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : b.firstName + " " + b.lastName + " " + b.phone + "\t" + b.comment;
+    }
+
+    /** The car options (order attributes) a trip was booked with. */
+    public synchronized List<String> bookingOrderAttributes(String orderId) {
+        Booking b = bookings.get(orderId);
+        return b == null ? null : new ArrayList<>(b.attributes);
     }
 
     /** The stars a trip was rated with, or null. */
@@ -842,6 +911,7 @@ public class BackendServer {
 
     private JsonObject userJson(User u) {
         JsonArray custom = new JsonArray();
+        u.customFields.forEach(custom::add);
         return obj("Id", u.id, "Email", u.email, "FirstName", u.firstName, "LastName", u.lastName,
                 "MobilePhoneNumber", u.phone, "CanPayInCar", u.phoneVerified,
                 "SMSNotification", u.sms, "PushNotification1", u.push1, "PushNotification2", u.push2,

@@ -23,6 +23,30 @@ import com.landavik.booking.ui_components.MapButton;
 import com.landavik.content.booking.details.list.item.DetailListItem;
 import com.landavik.content.booking.details.list.item.DetailSimpleListItem;
 import com.landavik.content.booking.dialog.SelectPaymentDialog;
+import com.landavik.content.booking.dialog.CarOptionResources;
+import com.landavik.content.booking.dialog.SelectOptionDialog;
+import com.landavik.content.booking.dialog.CarOptionsDialog;
+import com.landavik.fleet.BookingOption;
+import com.landavik.fleet.BookingOptionCreator;
+import com.landavik.fleet.OptionType;
+import com.landavik.content.booking.dialog.FlightNumberDialog;
+import com.landavik.content.booking.dialog.CustomFieldsDialog;
+import com.landavik.booking.CustomField;
+import java.util.HashMap;
+import java.util.Map;
+import com.landavik.content.booking.dialog.EditTravellerDialog;
+import com.landavik.content.booking.dialog.MessageToDriverDialog;
+import com.landavik.content.booking.dialog.SelectTravellerDialog;
+import com.landavik.content.booking.dialog.SelectPassengerOptionDialog;
+import com.landavik.content.booking.dialog.SelectSubProductDialog;
+import com.landavik.api.config.PassengerOption;
+import com.landavik.booking.trip.TripAttribute;
+import com.landavik.fleet.Fleet;
+import com.landavik.fleet.Product;
+import com.landavik.fleet.SubProduct;
+import com.landavik.fleet.SubProductType;
+import com.landavik.user.ClientConfigEntity;
+import android.os.Bundle;
 import com.landavik.content.dialog.BaseDialogFragment;
 import com.landavik.error.Inform;
 import com.landavik.models.address.StreetLocation;
@@ -61,6 +85,7 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
 
     private static final String SELECT_PAYMENT_DIALOG_TAG = "SelectPaymentDialog";
     private static final String SELECT_VOUCHER_DIALOG_TAG = "SelectVoucherDialog";
+    private static final String CAR_OPTIONS_DIALOG_TAG = "CarOptionsDialog";
 
     public ConfirmBookingPresenter() {
         topLeftButtonType = MapButton.Type.BACK;
@@ -152,6 +177,7 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
                 : PickupPresenter.formatTime(pickup);
         rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_time), time,
                 () -> view.showDateTimePickerDialog()));
+        addOptionRows(rows, translate, order);
         // The trip is paid with the payment chosen for it, else the default one, else in the car;
         // the row opens the choice (SelectPaymentDialog), whose closing shows the card again.
         final Payment payment = view.getUseCases().getPaymentsProvider().getSelectedPayment();
@@ -180,6 +206,174 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
                 v -> onBookClicked());
     }
 
+    /**
+     * The rows of the trip's choices, each opening its dialog, whose result (a fragment result)
+     * goes into the form: the car (a sub product of the region's fleets) and the passengers, which
+     * price the trip again, and the car options (order attributes).
+     */
+    private void addOptionRows(@Nonnull List<DetailListItem> rows, @Nonnull Translate translate, @Nonnull BookingOrder order) {
+        final List<Product> products = new ArrayList<>();
+        final List<SubProduct> subProducts = new ArrayList<>();
+        for (Fleet fleet : FORM.fleets.getFleets()) {
+            for (Product product : fleet.getProducts()) {
+                for (SubProduct subProduct : product.getSubProducts()) {
+                    products.add(product);
+                    subProducts.add(subProduct);
+                }
+            }
+        }
+        if (!subProducts.isEmpty()) {
+            final SubProduct shown = order.getSubProduct() != null ? order.getSubProduct() : subProducts.get(0);
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.summary_product),
+                    translate.fromId(SubProductType.valueOf(shown.getId()).getTitle()), () -> {
+                final String[] ids = new String[subProducts.size()];
+                final double[] prices = new double[subProducts.size()];
+                for (int i = 0; i < ids.length; i++) {
+                    ids[i] = subProducts.get(i).getId();
+                    prices[i] = subProducts.get(i).calculatePrice(FORM.instance().getBookingPrice().toBasePriceExcludingProduct());
+                }
+                view.setDialogResultListener(SelectSubProductDialog.REQUEST_KEY, (key, result) -> {
+                    final int chosen = java.util.Arrays.asList(ids).indexOf(result.getString(SelectSubProductDialog.RESULT_SUB_PRODUCT_ID));
+                    FORM.builder.setProduct(products.get(chosen)).setSubProduct(subProducts.get(chosen));
+                    calculateTrip();
+                });
+                final Bundle arguments = new Bundle();
+                arguments.putStringArray(SelectSubProductDialog.ARGUMENT_SUB_PRODUCT_IDS, ids);
+                arguments.putDoubleArray(SelectSubProductDialog.ARGUMENT_PRICES, prices);
+                arguments.putString(SelectSubProductDialog.ARGUMENT_SELECTED_ID, shown.getId());
+                showDialog(new SelectSubProductDialog(), arguments, SelectSubProductDialog.REQUEST_KEY);
+            }));
+        }
+        final ClientConfigEntity config = view.getUseCases().getClientConfigUseCase().requireClientConfig();
+        if (config.isPassengerOptionsEnabled()) {
+            PassengerOption shown = config.getPassengerOptions().get(0);
+            for (PassengerOption option : config.getPassengerOptions()) {
+                if (order.getPassengerOption() != null && option.getValue() == order.getPassengerOption()) shown = option;
+            }
+            final int shownValue = shown.getValue();
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_passengers), shown.getName(), () -> {
+                view.setDialogResultListener(SelectPassengerOptionDialog.REQUEST_KEY, (key, result) -> {
+                    FORM.builder.setPassengerOption(result.getInt(SelectPassengerOptionDialog.RESULT_VALUE));
+                    calculateTrip();
+                });
+                final Bundle arguments = new Bundle();
+                arguments.putInt(SelectPassengerOptionDialog.ARGUMENT_SELECTED_VALUE, shownValue);
+                showDialog(new SelectPassengerOptionDialog(), arguments, SelectPassengerOptionDialog.REQUEST_KEY);
+            }));
+        }
+        if (!config.getOrderAttributes().isEmpty()) {
+            final List<String> names = new ArrayList<>();
+            for (String attribute : order.getSelectedOrderAttributes()) {
+                final TripAttribute tripAttribute = TripAttribute.getByName(attribute);
+                if (tripAttribute != null) names.add(translate.fromId(CarOptionResources.getCarOptionsName(tripAttribute)));
+            }
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_car_options),
+                    names.isEmpty() ? translate.fromId(R.string.booking_confirm_car_options_none) : android.text.TextUtils.join(", ", names), () -> {
+                // The dialog keeps the ticks in the car options use case and tells when it closes
+                // (onGenericDialogDismissed).
+                final java.util.Set<TripAttribute> ticked = view.getUseCases().getCarOptionsUseCase().getSelected();
+                ticked.clear();
+                for (String attribute : FORM.instance().getSelectedOrderAttributes()) {
+                    if (TripAttribute.getByName(attribute) != null) ticked.add(TripAttribute.getByName(attribute));
+                }
+                view.showDialog(new CarOptionsDialog(), CAR_OPTIONS_DIALOG_TAG);
+            }));
+        }
+        // The chosen car's extra options (child seat, bike, pet), each priced, price the trip again.
+        if (order.getProduct() != null && order.getSubProduct() != null) {
+            final List<String> ids = new ArrayList<>();
+            final List<Double> prices = new ArrayList<>();
+            for (BookingOption option : new BookingOptionCreator(FORM.fleets.getFleets(), order.getBookingPrice().toBasePriceExcludingProduct())
+                    .mapFleetsToCheapestOption(order.getProduct().getId(), order.getSubProduct().getId())) {
+                ids.add(option.getOption().getId());
+                prices.add(option.getPrice());
+            }
+            final List<String> names = new ArrayList<>();
+            for (String id : order.getSelectedOptions()) {
+                if (OptionType.validValue(id)) names.add(translate.fromId(OptionType.valueOf(id).getTitle()));
+            }
+            if (!ids.isEmpty()) {
+                rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_extra_options),
+                        names.isEmpty() ? translate.fromId(R.string.booking_confirm_car_options_none) : android.text.TextUtils.join(", ", names), () -> {
+                    view.setDialogResultListener(SelectOptionDialog.REQUEST_KEY, (key, result) -> {
+                        final List<String> chosen = result.getStringArrayList(SelectOptionDialog.RESULT_SELECTED);
+                        FORM.builder.setSelectedOptions(chosen != null ? chosen : new ArrayList<>());
+                        calculateTrip();
+                    });
+                    final double[] priceArray = new double[prices.size()];
+                    for (int i = 0; i < priceArray.length; i++) priceArray[i] = prices.get(i);
+                    final Bundle arguments = new Bundle();
+                    arguments.putStringArray(SelectOptionDialog.ARGUMENT_OPTION_IDS, ids.toArray(new String[0]));
+                    arguments.putDoubleArray(SelectOptionDialog.ARGUMENT_PRICES, priceArray);
+                    arguments.putStringArrayList(SelectOptionDialog.ARGUMENT_SELECTED, new ArrayList<>(FORM.instance().getSelectedOptions()));
+                    showDialog(new SelectOptionDialog(), arguments, SelectOptionDialog.REQUEST_KEY);
+                }));
+            }
+        }
+        // The message to the driver and the traveller (the user unless someone else is chosen).
+        rows.add(new DetailSimpleListItem(translate.fromId(R.string.summary_message),
+                order.getMessageToDriver() != null && !order.getMessageToDriver().isEmpty() ? order.getMessageToDriver() : "-", () -> {
+            view.setDialogResultListener(MessageToDriverDialog.REQUEST_KEY, (key, result) -> {
+                FORM.builder.setMessageToDriver(result.getString(MessageToDriverDialog.RESULT_MESSAGE));
+                showCard();
+            });
+            final Bundle arguments = new Bundle();
+            arguments.putString(MessageToDriverDialog.ARGUMENT_MESSAGE, FORM.instance().getMessageToDriver());
+            showDialog(new MessageToDriverDialog(), arguments, MessageToDriverDialog.REQUEST_KEY);
+        }));
+        rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_traveller), order.getContactInfo().getFullName(), () -> {
+            final androidx.fragment.app.FragmentResultListener onTraveller = (key, result) -> {
+                FORM.builder.setContactInfo((ContactInfo) result.getSerializable(SelectTravellerDialog.RESULT_CONTACT_INFO));
+                showCard();
+            };
+            view.setDialogResultListener(SelectTravellerDialog.REQUEST_KEY, onTraveller);
+            view.setDialogResultListener(EditTravellerDialog.REQUEST_KEY, onTraveller);
+            showDialog(new SelectTravellerDialog(), new Bundle(), SelectTravellerDialog.REQUEST_KEY);
+        }));
+        // A payment on account (invoice, travel account) asks for the account's fields, such as a
+        // cost centre, starting from the user's own values.
+        final Payment accountPayment = view.getUseCases().getPaymentsProvider().getSelectedPayment();
+        final UserEntity user = view.getUseCases().getUserUseCase().getUser();
+        if (accountPayment != null && new PaymentDisplayModel(accountPayment).requiresPaymentInfo()
+                && user != null && !user.getCustomFields().isEmpty()) {
+            final HashMap<Integer, String> values = new HashMap<>(order.getRequiredPaymentInfo());
+            final List<String> labels = new ArrayList<>();
+            for (CustomField field : user.getCustomFields()) {
+                if (!values.containsKey(field.getId())) values.put(field.getId(), field.getData());
+                labels.add(field.getLabel());
+            }
+            FORM.builder.setRequiredPaymentInfo(values);
+            rows.add(new DetailSimpleListItem(android.text.TextUtils.join(", ", labels),
+                    android.text.TextUtils.join(", ", values.values()), () -> {
+                view.setDialogResultListener(CustomFieldsDialog.REQUEST_KEY, (key, result) -> {
+                    FORM.builder.setRequiredPaymentInfo((Map<Integer, String>) result.getSerializable(CustomFieldsDialog.RESULT_VALUES));
+                    showCard();
+                });
+                final Bundle arguments = new Bundle();
+                arguments.putSerializable(CustomFieldsDialog.ARGUMENT_VALUES, values);
+                showDialog(new CustomFieldsDialog(), arguments, CustomFieldsDialog.REQUEST_KEY);
+            }));
+        }
+        // A pickup at an airport asks for the flight to meet; it goes with the pickup address.
+        if (order.requireFlightData()) {
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.booking_confirm_flight_number),
+                    order.hasFlightData() ? order.getFlightData() : "-", () -> {
+                view.setDialogResultListener(FlightNumberDialog.REQUEST_KEY, (key, result) -> {
+                    FORM.builder.setFlightData(result.getString(FlightNumberDialog.RESULT_FLIGHT_NUMBER));
+                    showCard();
+                });
+                final Bundle arguments = new Bundle();
+                arguments.putString(FlightNumberDialog.ARGUMENT_FLIGHT_NUMBER, FORM.instance().getFlightData());
+                showDialog(new FlightNumberDialog(), arguments, FlightNumberDialog.REQUEST_KEY);
+            }));
+        }
+    }
+
+    private void showDialog(@Nonnull BaseDialogFragment dialog, @Nonnull Bundle arguments, @Nonnull String tag) {
+        dialog.setArguments(arguments);
+        view.showDialog(dialog, tag);
+    }
+
     @Nonnull
     private static String describe(@Nullable BookingLocation location) {
         return location == null ? "" : location.getAddressDescription();
@@ -188,6 +382,12 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
     @Override
     public void onGenericDialogDismissed(String tag) {
         if (SELECT_PAYMENT_DIALOG_TAG.equals(tag)) {
+            showCard();
+        }
+        if (CAR_OPTIONS_DIALOG_TAG.equals(tag)) {
+            final List<String> names = new ArrayList<>();
+            for (TripAttribute attribute : view.getUseCases().getCarOptionsUseCase().getSelected()) names.add(attribute.name());
+            FORM.builder.setSelectedOrderAttributes(names);
             showCard();
         }
     }
