@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import com.landavik.splash.SplashActivity;
@@ -72,5 +76,23 @@ public abstract class AppTestSupport {
         Intent next = awaitNextActivity(splash);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
+    }
+
+    /** Taps the first link in a text under the view, as the "Sign in here" of the start screen. */
+    protected static boolean tapLink(View view) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+            if (spans.length > 0) {
+                spans[0].onClick(view);
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -409,23 +407,6 @@ public class BookingJobsTest extends AppTestSupport {
     private static Fragment shown(StartActivity activity) {
         java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
-    }
-
-    private static boolean tapLink(View view) {
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
-            Spanned text = (Spanned) ((TextView) view).getText();
-            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
-            if (spans.length > 0) {
-                spans[0].onClick(view);
-                return true;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
-            }
-        }
-        return false;
     }
 
     /** The first text view whose text contains the given text. */

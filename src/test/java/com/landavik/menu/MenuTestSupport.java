@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,23 +85,6 @@ public abstract class MenuTestSupport extends AppTestSupport {
     static void tap(View v) throws InterruptedException {
         Thread.sleep(700);
         v.performClick();
-    }
-
-    static boolean tapLink(View view) {
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
-            Spanned text = (Spanned) ((TextView) view).getText();
-            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
-            if (spans.length > 0) {
-                spans[0].onClick(view);
-                return true;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
-            }
-        }
-        return false;
     }
 
     static View findByText(View view, String text) {

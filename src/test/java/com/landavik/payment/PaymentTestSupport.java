@@ -3,8 +3,6 @@ package com.landavik.payment;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -120,23 +118,6 @@ abstract class PaymentTestSupport extends AppTestSupport {
         tap(await(() -> menu.findViewById(R.id.menu_initial_item_payment)));
         await(() -> shown(menu) instanceof MenuPaymentsFragment);
         return menu;
-    }
-
-    static boolean tapLink(View view) {
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
-            Spanned text = (Spanned) ((TextView) view).getText();
-            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
-            if (spans.length > 0) {
-                spans[0].onClick(view);
-                return true;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
-            }
-        }
-        return false;
     }
 
     private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();

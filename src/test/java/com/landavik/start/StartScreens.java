@@ -3,8 +3,6 @@ package com.landavik.start;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,22 +39,6 @@ public abstract class StartScreens extends AppTestSupport {
     protected static void tap(View button) throws InterruptedException {
         Thread.sleep(700);
         button.performClick();
-    }
-
-    /** Taps the first link in a text on the screen, as the "Sign in here" of the start screen. */
-    protected static boolean tapLink(View view) {
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
-            Spanned text = (Spanned) ((TextView) view).getText();
-            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
-            if (spans.length > 0) {
-                spans[0].onClick(view);
-                return true;
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tapLink(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
     }
 
     protected static View findByText(View view, String text) {
