@@ -54,6 +54,8 @@ public class BackendServer {
     static final double START_FEE = 45, RATE_PER_KM = 14, PREBOOK_FEE = 20, VAT_PERCENT = 6;
     static final double SPEED_METERS_PER_SECOND = 30 / 3.6;
     static final int PREBOOK_THRESHOLD_MINUTES = 30, RESEND_SECONDS = 30;
+    /** The shortest password the server takes, as the app's hint and PasswordValidator say. */
+    static final int MIN_PASSWORD_LENGTH = 8;
     static final List<String> ACTIVE = List.of("Pending", "Idle", "SearchingForCar", "SearchingNewCab", "Underway", "WithCustomer");
     static final List<String> CANCELABLE = List.of("Pending", "Idle", "SearchingForCar", "SearchingNewCab", "Underway");
     static final List<String> ORDER_ATTRIBUTES = List.of("StationWagon", "EnvironmentalCar");
@@ -597,6 +599,7 @@ public class BackendServer {
             String email = str(r.body, "Email"), password = str(r.body, "Password");
             if (blank(email) || !email.contains("@")) throw new Halt(400, "invalidEmail", message("Invalid e-mail"));
             if (blank(password)) throw new Halt(400, "MissingRequiredField", message("Password"));
+            if (password.length() < MIN_PASSWORD_LENGTH) throw new Halt(400, "invalidPassword", message("Password too short"));
             if (userByEmail(email) != null) throw new Halt(409, "duplicate-email", message("E-mail in use"));
             newUser(email, password, str(r.body, "FirstName"), str(r.body, "LastName"), false);
             return new JsonObject();
@@ -885,6 +888,7 @@ public class BackendServer {
         String current = str(r.body, "currentPassword"), next = str(r.body, "newPassword");
         if (u.password != null && !u.password.equals(current)) throw new Halt(403, null, message("Wrong current password"));
         if (blank(next)) throw new Halt(400, "MissingRequiredField", message("newPassword"));
+        if (next.length() < MIN_PASSWORD_LENGTH) throw new Halt(400, "invalidPassword", message("Password too short"));
         u.password = next;
         // the old tokens go; the answer carries new ones
         accessTokens.values().removeIf(id -> id == u.id);

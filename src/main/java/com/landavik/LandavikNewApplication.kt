@@ -2,6 +2,8 @@ package com.landavik
 
 import android.app.Application
 import com.landavik.analytics.AnalyticsManager
+import com.landavik.analytics.AndroidAnalyticsClient
+import com.landavik.analytics.AppsFlyerAnalytics
 import com.landavik.analytics.DebugPrintAnalytics
 import com.landavik.application.ActivityManager
 import com.landavik.di.DependencyInjector
@@ -9,11 +11,12 @@ import com.landavik.di.components.AppComponent
 import com.landavik.di.components.DaggerAppComponent
 import com.landavik.di.modules.base.AppModule
 import com.landavik.di.modules.base.RealAppModule
+import com.google.firebase.analytics.FirebaseAnalytics
 import io.realm.Realm
 import timber.log.Timber
 
 /**
- * Starts the program: logging, analytics (printed to the log, nothing is sent anywhere), the
+ * Starts the program: logging, analytics (the log, Firebase and AppsFlyer), the
  * activity tracker, Realm and the Dagger graph that every BaseActivity takes its component from.
  */
 class LandavikNewApplication : Application() {
@@ -33,7 +36,8 @@ class LandavikNewApplication : Application() {
         // Registered first, so activities created from here on are tracked.
         activityManager = ActivityManager(this)
 
-        AnalyticsManager.init(listOf(DebugPrintAnalytics()))
+        AnalyticsManager.init(listOf(DebugPrintAnalytics(), AndroidAnalyticsClient(FirebaseAnalytics.getInstance(this)),
+            AppsFlyerAnalytics(this)))
         registerActivityLifecycleCallbacks(AnalyticsManager.ActivityPrefixer)
 
         // Realm needs the context before the graph builds its RealmConfigurations: their files go

@@ -139,6 +139,11 @@ public class BookingJobsTest extends AppTestSupport {
         map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
         assertEquals(booked + 1, server.bookingIds().size());
+        // the purchase reaches both analytics clients the application registers
+        assertTrue(com.google.firebase.analytics.FirebaseAnalytics.getInstance(map).getLoggedEvents().stream()
+                .anyMatch(event -> event.first.equals("purchase")));
+        assertTrue(com.appsflyer.AppsFlyerLib.getInstance().getLoggedEvents().stream()
+                .anyMatch(event -> event.first.equals("af_purchase")));
     }
 
     /** Picks up at the device position, searches the destination, waits for the price and books. */

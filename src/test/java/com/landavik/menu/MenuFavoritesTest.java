@@ -38,7 +38,7 @@ public class MenuFavoritesTest extends MenuTestSupport {
         await(() -> onScreen(menu, "Home") != null && onScreen(menu, "Stockholm") == null);
 
         tapText(menu, "Kungsgatan 12");
-        tapText(menu, "Favorites remove");
+        tapText(menu, "Remove favourite");
         tapText(menu, menu.getString(R.string.universal_remove_yes));
         await(() -> onScreen(menu, "Kungsgatan 12") == null);
         assertNull(onScreen(menu, "Home"));

@@ -61,7 +61,7 @@ public class MenuProfileTest extends MenuTestSupport {
         tapText(menu, "Change password");
         await(() -> top(menu) instanceof MenuProfileEditPasswordFragment && top(menu).getView() != null);
         ((TextView) top(menu).requireView().findViewById(R.id.changePasswordOldText)).setText("secret123");
-        ((TextView) top(menu).requireView().findViewById(R.id.changePasswordNewText)).setText("abc");
+        ((TextView) top(menu).requireView().findViewById(R.id.changePasswordNewText)).setText("abcdefg");
         tap(top(menu).requireView().findViewById(R.id.saveButton));
         TextInputLayout newLayout = top(menu).requireView().findViewById(R.id.changePasswordNewLayout);
         assertEquals(menu.getString(R.string.password_character_validation_hint), String.valueOf(newLayout.getError()));

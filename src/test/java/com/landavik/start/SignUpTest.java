@@ -1,6 +1,7 @@
 package com.landavik.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.flowstate.BookingFlow;
 import com.landavik.customviews.PhoneNumberInputField;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +37,16 @@ public class SignUpTest extends StartScreens {
         await(() -> shown(activity) instanceof StartRegisterUserFragment);
         View details = shown(activity).requireView();
         type(details, R.id.start_register_user_name_text, "Nils Holm");
-        type(details, R.id.start_register_user_password_text, "secret123");
+        type(details, R.id.start_register_user_password_text, "secret1"); // one under the rule
         ((PhoneNumberInputField) details.findViewById(R.id.start_register_user_phone)).setPhoneNumber("701234567");
         tap(details.findViewById(R.id.start_register_user_next_button)); // terms not ticked: asked in a dialog
         StartTermsDialog terms = (StartTermsDialog) await(() ->
                 shown(activity).getChildFragmentManager().findFragmentByTag("StartRegisterUserFragment"));
         tap(await(() -> terms.getDialog() == null ? null : terms.getDialog().findViewById(R.id.start_terms_dialog_accept_button)));
+        TextInputLayout password = details.findViewById(R.id.start_register_user_password_layout);
+        await(() -> activity.getString(R.string.password_character_validation_hint).equals(String.valueOf(password.getError())));
+        type(details, R.id.start_register_user_password_text, "secret123");
+        tap(details.findViewById(R.id.start_register_user_next_button));
 
         await(() -> shown(activity) instanceof StartVerifyPhoneNumberFragment);
         String code = await(() -> server.lastSmsCode());
@@ -56,6 +62,7 @@ public class SignUpTest extends StartScreens {
         pincode.setText(code);
 
         await(() -> shown(activity) instanceof StartAddPaymentFragment);
+        assertFalse(activity.findViewById(R.id.start_add_payment_voucher_message).isShown()); // no voucher
         tap(activity.findViewById(R.id.topBarRight)); // skip
         await(() -> shown(activity) instanceof StartPickupTutorialFragment);
         tap(shown(activity).requireView().findViewById(R.id.start_pickup_tutorial_button));

@@ -1,6 +1,7 @@
 package com.landavik.booking.presenter;
 
 import com.landavik.R;
+import com.landavik.analytics.AnalyticsManager;
 import com.landavik.api.entity.Missing3dAuthentication;
 import com.landavik.booking.BookingError;
 import com.landavik.booking.BookingLocation;
@@ -466,6 +467,9 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
 
     private void onBooked(@Nonnull Booking booking) {
         final boolean wasEditing = isEditing();
+        if (!wasEditing) {
+            AnalyticsManager.trackPurchase(FORM.instance());
+        }
         resetFormToDefaultValues();
         BookingFlow.getInstance().setActiveTrip(booking);
         final Completable shown = wasEditing ? Completable.complete() : view.showCheckMarkAnimation(booking.id().getId());

@@ -5,7 +5,7 @@ package com.landavik.legacy.validators;
  */
 public class PasswordValidator {
 
-    public static final int MIN_LENGTH = 6;
+    public static final int MIN_LENGTH = 8;
 
     private final boolean allowEmpty;
 
