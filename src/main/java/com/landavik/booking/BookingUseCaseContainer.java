@@ -121,6 +121,10 @@ public class BookingUseCaseContainer {
         return regionDataUseCase;
     }
 
+    public VoucherUseCase getVoucherUseCase() {
+        return voucherUseCase;
+    }
+
     public TripCalculationRepository getTripCalculationRepository() {
         return tripCalculationRepository;
     }

@@ -77,10 +77,19 @@ abstract class PaymentTestSupport extends AppTestSupport {
 
     /** Logs the user in at Drottninggatan, searches Kungsgatan as the destination: the confirm card. */
     static BookingFlowActivity toConfirmCard(String email, String password) throws Exception {
+        atDrottninggatan();
+        return toConfirmCard(logIn(email, password));
+    }
+
+    /** The device is at Drottninggatan, and the app may know where. */
+    static void atDrottninggatan() {
         System.setProperty("landavik.location", "59.3340,18.0615");
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        BookingFlowActivity map = logIn(email, password);
+    }
+
+    /** From the booking map at Drottninggatan, searches Kungsgatan as the destination: the confirm card. */
+    static BookingFlowActivity toConfirmCard(BookingFlowActivity map) throws Exception {
         await(() -> ((TextView) map.findViewById(R.id.pick_from_text)).getText().toString().contains("Drottninggatan"));
         tap(map.findViewById(R.id.pick_to_text));
         Activity search = follow(map);

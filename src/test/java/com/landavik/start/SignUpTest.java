@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.flowstate.BookingFlow;
-import com.landavik.customviews.PhoneNumberInputField;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,24 +24,7 @@ public class SignUpTest extends StartScreens {
     @Test
     public void aNewUserSignsUpVerifiesThePhoneSkipsPaymentAndReachesTheBookingMap() throws Exception {
         StartActivity activity = (StartActivity) startApp();
-        await(() -> shown(activity) instanceof StartInitialFragment);
-        activity.findViewById(R.id.start_initial_email_area).performClick();
-        await(() -> shown(activity) instanceof StartCreateAccountFragment);
-        View email = shown(activity).requireView();
-        type(email, R.id.start_create_account_email_text, "nils@example.com");
-        tap(email.findViewById(R.id.start_create_account_next_button));
-
-        await(() -> shown(activity) instanceof StartRegisterUserFragment);
-        View details = shown(activity).requireView();
-        type(details, R.id.start_register_user_name_text, "Nils Holm");
-        type(details, R.id.start_register_user_password_text, "secret123");
-        ((PhoneNumberInputField) details.findViewById(R.id.start_register_user_phone)).setPhoneNumber("701234567");
-        tap(details.findViewById(R.id.start_register_user_next_button)); // terms not ticked: asked in a dialog
-        StartTermsDialog terms = (StartTermsDialog) await(() ->
-                shown(activity).getChildFragmentManager().findFragmentByTag("StartRegisterUserFragment"));
-        tap(await(() -> terms.getDialog() == null ? null : terms.getDialog().findViewById(R.id.start_terms_dialog_accept_button)));
-
-        await(() -> shown(activity) instanceof StartVerifyPhoneNumberFragment);
+        enterNewAccount(activity, "nils@example.com", "Nils Holm", "701234567");
         String code = await(() -> server.lastSmsCode());
         TextView pincode = shown(activity).requireView().findViewById(R.id.fragment_verify_phone_pincode);
         pincode.setText(code.equals("0000") ? "1111" : "0000");

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.landavik.AppTestSupport;
 import com.landavik.R;
+import com.landavik.customviews.PhoneNumberInputField;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -86,6 +87,30 @@ public abstract class StartScreens extends AppTestSupport {
             // drop it
         }
         return startApp();
+    }
+
+    /**
+     * From the start screen: e-mail, then name, password and phone, the terms accepted in their
+     * dialog; up to the screen that asks for the code sent by SMS.
+     */
+    public static void enterNewAccount(StartActivity activity, String email, String name, String phone) throws Exception {
+        await(() -> shown(activity) instanceof StartInitialFragment);
+        activity.findViewById(R.id.start_initial_email_area).performClick();
+        await(() -> shown(activity) instanceof StartCreateAccountFragment);
+        View emailScreen = shown(activity).requireView();
+        type(emailScreen, R.id.start_create_account_email_text, email);
+        tap(emailScreen.findViewById(R.id.start_create_account_next_button));
+
+        await(() -> shown(activity) instanceof StartRegisterUserFragment);
+        View details = shown(activity).requireView();
+        type(details, R.id.start_register_user_name_text, name);
+        type(details, R.id.start_register_user_password_text, "secret123");
+        ((PhoneNumberInputField) details.findViewById(R.id.start_register_user_phone)).setPhoneNumber(phone);
+        tap(details.findViewById(R.id.start_register_user_next_button)); // terms not ticked: asked in a dialog
+        StartTermsDialog terms = (StartTermsDialog) await(() ->
+                shown(activity).getChildFragmentManager().findFragmentByTag("StartRegisterUserFragment"));
+        tap(await(() -> terms.getDialog() == null ? null : terms.getDialog().findViewById(R.id.start_terms_dialog_accept_button)));
+        await(() -> shown(activity) instanceof StartVerifyPhoneNumberFragment);
     }
 
     /** From the start screen's Skip through the pickup tutorial; returns what opens next. */

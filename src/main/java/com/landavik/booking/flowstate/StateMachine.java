@@ -1,5 +1,6 @@
 package com.landavik.booking.flowstate;
 
+import com.landavik.R;
 import com.landavik.booking.interfaces.BookingFlowView;
 import com.landavik.booking.models.Booking;
 import com.landavik.booking.models.PartialBooking;
@@ -7,9 +8,12 @@ import com.landavik.booking.presenter.BookedPresenter;
 import com.landavik.booking.presenter.ConfirmBookingPresenter;
 import com.landavik.booking.presenter.PickupPresenter;
 import com.landavik.booking.trip.TripId;
+import com.landavik.content.dialog.GenericErrorModalDialog;
+import com.landavik.content.dialog.ModalDialogFragment;
 import com.landavik.error.Inform;
 import com.landavik.trips.TripUseCase;
 
+import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,7 +31,8 @@ import timber.log.Timber;
 /**
  * Connects the presenter of each booking flow step to the booking screen. INITIAL is resolved to
  * a step: the booked screen when the screen was opened for an order or the user has an active
- * trip, otherwise picking the pickup on the map. FROM_MAP picks the pickup (PickupPresenter),
+ * trip, otherwise picking the pickup on the map; a voucher code the screen was opened with is
+ * added to the account first. FROM_MAP picks the pickup (PickupPresenter),
  * TRIP_CALCULATION prices and books the trip (ConfirmBookingPresenter), BOOKED follows it.
  */
 public final class StateMachine {
@@ -109,7 +114,8 @@ public final class StateMachine {
                 ? Single.just(Collections.emptyList())
                 : tripUseCase.fetchActiveTrips();
 
-        initialStateDisposable = activeTrips
+        initialStateDisposable = assignVoucher(view)
+                .andThen(activeTrips)
                 .flatMapMaybe(trips -> {
                     TripId tripId = initialOrderId != null
                             ? TripId.create(initialOrderId)
@@ -126,5 +132,31 @@ public final class StateMachine {
                     Inform.ignoreError(throwable);
                     BookingFlow.getInstance().setState(BookingFlow.State.FROM_MAP);
                 }, () -> BookingFlow.getInstance().setState(BookingFlow.State.FROM_MAP));
+    }
+
+    /**
+     * The voucher code of a link, held while the user signed in or up, is added to the account
+     * as the splash does for a user already signed in: the check mark when it is added, the
+     * failed dialog when not. The code is used once.
+     */
+    @Nonnull
+    private static Completable assignVoucher(@Nonnull BookingFlowView view) {
+        return Completable.defer(() -> {
+            final String code = BookingFlow.getInstance().getVoucherCode();
+            if (code == null) {
+                return Completable.complete();
+            }
+            BookingFlow.getInstance().setVoucherCode(null);
+            return view.getUseCases().getVoucherUseCase().addVoucherCode(code)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMapCompletable(voucher -> view.showCheckMarkAnimation(
+                            view.getUseCases().getTranslator().fromId(R.string.voucher_add_code_success)))
+                    .doOnError(throwable -> view.showDialog(GenericErrorModalDialog.newInstance(new ModalDialogFragment.BundleBuilder()
+                            .addHeader(R.string.splash_add_voucher_failed_dialog_header)
+                            .addSubHeader(R.string.splash_add_voucher_failed_dialog_sub_header)
+                            .addPrimaryButton(R.string.ok)
+                            .build()), "DIALOG_TAG_VOUCHER_FAILED_ERROR"))
+                    .onErrorComplete();
+        });
     }
 }

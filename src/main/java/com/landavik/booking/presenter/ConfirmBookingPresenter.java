@@ -61,6 +61,8 @@ import com.landavik.util.BookingPriceFormatter;
 import com.landavik.util.Translate;
 import com.landavik.vouchers.Voucher;
 import com.landavik.vouchers.dialogs.SelectVoucherDialog;
+import com.landavik.vouchers.dialogs.VoucherAvailableDialog;
+import com.landavik.vouchers.usecase.VoucherUseCase;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -81,11 +83,12 @@ import org.joda.time.DateTime;
  * instead. A new time from the time picker prices the trip again.
  */
 public class ConfirmBookingPresenter extends MapPresenterBase implements TripCalculationEvent.Handler,
-        SelectVoucherDialog.Delegate {
+        SelectVoucherDialog.Delegate, VoucherAvailableDialog.Delegate {
 
     private static final String SELECT_PAYMENT_DIALOG_TAG = "SelectPaymentDialog";
     private static final String SELECT_VOUCHER_DIALOG_TAG = "SelectVoucherDialog";
     private static final String CAR_OPTIONS_DIALOG_TAG = "CarOptionsDialog";
+    private static final String VOUCHER_AVAILABLE_DIALOG_TAG = "VoucherAvailableDialog";
 
     public ConfirmBookingPresenter() {
         topLeftButtonType = MapButton.Type.BACK;
@@ -159,8 +162,24 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
                 .setArrivalTime(tripCalculation.getArrivalTime());
         if (!isEditing() && BookingFlow.getInstance().getState() == BookingFlow.State.TRIP_CALCULATION) {
             BookingFlow.getInstance().setState(BookingFlow.State.CONFIRM_BOOKING);
+            offerVoucher();
         }
         showCard();
+    }
+
+    /**
+     * When the card first shows without a voucher chosen, an unused voucher the user holds is
+     * offered (VoucherAvailableDialog); "use later" leaves it among the user's vouchers.
+     */
+    private void offerVoucher() {
+        final VoucherUseCase vouchers = view.getUseCases().getVoucherUseCase();
+        disposables.add(vouchers.fetchVouchers().onErrorComplete().andThen(vouchers.getVouchers())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(held -> {
+                    if (!held.isEmpty() && FORM.instance().getSelectedVoucher() == null) {
+                        view.showDialog(VoucherAvailableDialog.newInstance(held.get(0)), VOUCHER_AVAILABLE_DIALOG_TAG);
+                    }
+                }, Inform::ignoreError));
     }
 
     private void showCard() {
@@ -396,6 +415,11 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
     public void onVoucherSelected(@Nullable Voucher voucher) {
         FORM.builder.setSelectedVoucher(voucher);
         showCard();
+    }
+
+    @Override
+    public void onUseVoucherAccepted(@Nullable Voucher voucher) {
+        onVoucherSelected(voucher);
     }
 
     @Override
