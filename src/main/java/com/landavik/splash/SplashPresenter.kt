@@ -117,7 +117,8 @@ class SplashPresenter @AssistedInject constructor(
         // A stored user alone is not enough; without credentials the start flow is shown.
         if (user != null && credentialProvider.hasUserCredentials()) {
             if(CampaignFlowActivity.haveCampaigns(user, appRepository)) {
-                view.startCampaignFlow(bookingData.value, voucherCode.value)
+                // assignVoucher has added the code to this user already: the booking flow must not add it again.
+                view.startCampaignFlow(bookingData.value, null)
             } else {
                 view.startBookingFlow(bookingData.value)
             }
