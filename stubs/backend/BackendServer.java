@@ -65,6 +65,11 @@ public class BackendServer {
     static final Object[][] OPTIONS = {{"PET", 50.0}, {"CHILD_SEAT", 0.0}, {"BIKE", 100.0}};
     static final String[][] CANCEL_REASONS = {{"1", "Plans changed"}, {"2", "Waited too long"}, {"3", "Booked by mistake"}};
     static final DateTimeFormatter API_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    // the campaign region (happy hour): its area, time zone and price; its hours are state below
+    static final Places.Area CAMPAIGN_AREA = new Places.Area("sodermalm", "Södermalm", "campaign", new String[0][],
+            new double[][]{{59.305, 18.040}, {59.305, 18.095}, {59.322, 18.095}, {59.322, 18.040}});
+    static final String CAMPAIGN_TIME_ZONE = "Europe/Stockholm";
+    static final double CAMPAIGN_PRICE = 99;
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -87,6 +92,7 @@ public class BackendServer {
     private long tokenLifetimeMillis = 3600_000;
     private long statusStepMillis = 30_000;
     private String lastSmsCode;
+    private int campaignStartHour = 15, campaignEndHour = 18;
 
     static final class User {
         int id;
@@ -107,7 +113,7 @@ public class BackendServer {
         double meters, base, baseExcludingProduct, total, vat, discount, fee;
         long pickup, arrival;
         boolean travelNow;
-        JsonObject product;
+        JsonObject product, campaign;
     }
 
     static final class Booking {
@@ -434,6 +440,12 @@ public class BackendServer {
 
     public synchronized void addCampaign(String code, String name, String description, int percent) {
         campaigns.put(code.toUpperCase(Locale.ROOT), new String[]{name, description, String.valueOf(percent)});
+    }
+
+    /** The campaign region's hours, whole hours in its time zone; the end hour is not included. */
+    public synchronized void setCampaignHours(int startHour, int endHour) {
+        campaignStartHour = startHour;
+        campaignEndHour = endHour;
     }
 
     public static void main(String[] args) {
@@ -1242,6 +1254,9 @@ public class BackendServer {
         for (String[] c : CANCEL_REASONS) reasons.add(obj("Id", c[0], "Name", c[1]));
         JsonArray passengers = new JsonArray();
         for (int n : new int[]{4, 6, 8}) passengers.add(obj("Name", (n == 4 ? 1 : n - 1) + "-" + n, "Value", n));
+        JsonArray regions = new JsonArray();
+        regions.add(obj("StartHour", campaignStartHour, "EndHour", campaignEndHour, "Id", CAMPAIGN_AREA.id,
+                "TimeZone", CAMPAIGN_TIME_ZONE, "Price", obj("Amount", CAMPAIGN_PRICE, "Currency", CURRENCY), "Area", campaignArea()));
         return obj("EnvironmentalCarEnabled", true, "StationWagonEnabled", true, "SMSNotificationsEnabled", true,
                 "DefaultCurrency", CURRENCY, "FeedbackMaxIntervalInDays", 7, "FacebookSignInEnabled", true,
                 "GoogleSignInEnabled", true, "CreditCardPaymentsEnabled", true, "CreditCardPaymentsProvider", "braintree",
@@ -1253,7 +1268,7 @@ public class BackendServer {
                 "MapBoundingBox", obj("SouthLatitude", box[0], "NorthLatitude", box[1], "WestLongitude", box[2], "EastLongitude", box[3]),
                 "AppVersionOutdated", outdated, "PassengersOptions", passengers, "FaqUrl", url() + "terms/document",
                 "AnonymousAccountsEnabled", true, "TravelerSelectionEnabled", false, "ViaAddressEnabled", true,
-                "RequireFleetAvailability", true, "CampaignRegions", new JsonArray(), "RatingCategories", ratings,
+                "RequireFleetAvailability", true, "CampaignRegions", regions, "RatingCategories", ratings,
                 "TermsUrl", url() + "terms/document", "TravelTermsUrl", url() + "terms/document",
                 "CancellationReasons", reasons,
                 "PriceRoundingRules", obj("SEK", 0, "NOK", 0, "GBP", 2, "EUR", 2, "USD", 2, "DKK", 0));
@@ -1333,7 +1348,24 @@ public class BackendServer {
         t.discount = u != null && u.discount != null ? Math.round(t.base * Integer.parseInt(u.discount[2]) / 100.0) : 0;
         t.total = t.base + t.fee - t.discount;
         t.vat = Math.round(t.total * VAT_PERCENT / (100 + VAT_PERCENT) * 100) / 100.0;
+        t.campaign = campaignRegionTrip(t);
         return t;
+    }
+
+    /** Whether the trip starts or ends in the campaign region's area within its hours at pickup. */
+    private JsonObject campaignRegionTrip(Trip t) {
+        int hour = Instant.ofEpochMilli(t.pickup).atZone(ZoneId.of(CAMPAIGN_TIME_ZONE)).getHour();
+        boolean open = campaignStartHour <= campaignEndHour ? hour >= campaignStartHour && hour < campaignEndHour
+                : hour >= campaignStartHour || hour < campaignEndHour;
+        boolean from = open && CAMPAIGN_AREA.contains(t.fromAt[0], t.fromAt[1]);
+        boolean to = open && t.toAt != null && CAMPAIGN_AREA.contains(t.toAt[0], t.toAt[1]);
+        return obj("TripFromArea", from, "TripToArea", to, "Area", campaignArea());
+    }
+
+    private static JsonArray campaignArea() {
+        JsonArray area = new JsonArray();
+        for (double[] point : CAMPAIGN_AREA.border) area.add(obj("Lat", point[0], "Lon", point[1]));
+        return area;
     }
 
     /** TripModel; the price keys are also ErrorNewPriceModel's. */
@@ -1349,7 +1381,7 @@ public class BackendServer {
         o.addProperty("ArrivalTime", fmt(t.arrival));
         o.add("Promotions", new JsonArray());
         o.add("OrderAttributes", GSON.toJsonTree(ORDER_ATTRIBUTES));
-        o.add("CampaignRegionTrip", obj("TripFromArea", false, "TripToArea", false, "Area", new JsonArray()));
+        o.add("CampaignRegionTrip", t.campaign);
         o.add("From", t.from);
         if (t.to != null) o.add("To", t.to);
         if (t.via != null) o.add("Via", t.via);

@@ -142,7 +142,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     /** Picks up at the device position, searches the destination, waits for the price and books. */
-    private static String book(BookingFlowActivity map, String destination) throws Exception {
+    static String book(BookingFlowActivity map, String destination) throws Exception {
         await(() -> text(map, R.id.pick_from_text).contains("Drottninggatan"));
         searchDestination(map, destination);
         View card = map.findViewById(R.id.booking_card);
@@ -201,7 +201,7 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     /** await, for waits longer than its own (the cancel waits 10 s for the backend). */
-    private static <T> T awaitLong(java.util.function.Supplier<T> condition) throws InterruptedException {
+    static <T> T awaitLong(java.util.function.Supplier<T> condition) throws InterruptedException {
         for (int i = 0; ; i++) {
             try {
                 return await(condition);

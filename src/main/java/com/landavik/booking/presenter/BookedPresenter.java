@@ -471,6 +471,7 @@ public class BookedPresenter extends MapPresenterBase {
         handleCarMovementFor(booking);
 
         refreshBookingCard(booking);
+        view.getReturnTripViewHolder().setVisible(booking.status() == TripStatus.Completed);
 
         // Pending feedback and cancel requests are handled only once a trip update has arrived.
         // Each flag is cleared so it runs once.

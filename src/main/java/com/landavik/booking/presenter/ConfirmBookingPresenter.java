@@ -152,6 +152,7 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
 
     @Override
     public void onResult(@Nonnull TripCalculation tripCalculation) {
+        showHappyHour(tripCalculation.getCampaignRegionArea());
         FORM.builder.setBookingPrice(tripCalculation.getBookingPrice())
                 .setPromotions(tripCalculation.getPromotions())
                 .setAvailableOrderAttributes(tripCalculation.getOrderAttributes())

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.landavik.analytics.AnalyticsKey;
+import com.landavik.analytics.AnalyticsManager;
 import com.landavik.booking.BookingLocation;
 import com.landavik.booking.BookingTime;
 import com.landavik.booking.BookingTimeType;
@@ -22,6 +24,7 @@ import com.landavik.content.booking.SearchActivity;
 import com.landavik.content.booking.dialog.BookTripDescription;
 import com.landavik.content.booking.dialog.BookTripDialog;
 import com.landavik.content.booking.dialog.DateTimePickerDialog;
+import com.landavik.content.booking.dialog.HappyHourDialog;
 import com.landavik.content.booking.dialog.TripOptionsDialog;
 import com.landavik.content.dialog.BaseDialogFragment;
 import com.landavik.content.dialog.GenericActionModalDialogNew;
@@ -32,9 +35,13 @@ import com.landavik.location.Coordinate;
 import com.landavik.location.LocationService;
 import com.landavik.map.MapViewHolder;
 import com.landavik.map.MapViewMoveListener;
+import com.landavik.network.booking.model.CampaignRegionTripModel;
 import com.landavik.payment.braintree.BraintreeActivity;
 import com.landavik.tools.LifeCycleAwareContainer;
 import com.landavik.tools.LifeCycleAwareSource;
+import com.landavik.user.CampaignRegion;
+import com.landavik.util.BookingPriceFormatter;
+import com.landavik.util.MapsUtil;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,6 +82,8 @@ public abstract class MapPresenterBase implements BookingFlowPresenter, TripOpti
     private final LifeCycleAwareContainer lifeCycleAwareContainer = new LifeCycleAwareContainer();
     @Nonnull
     private final List<Consumer<MapViewHolder>> mapViewHolderCallbacks = new ArrayList<>();
+    @Nullable
+    private CampaignRegionTripModel happyHourTrip;
 
     @Override
     public void setView(@Nonnull BookingFlowView view) {
@@ -95,10 +104,35 @@ public abstract class MapPresenterBase implements BookingFlowPresenter, TripOpti
         view.getBookingCard().setVisible(showCard);
         view.getPickAddressView().setVisible(!showCard);
         view.getPinViewHolder().setVisible(!showCard);
+        // Happy hour and the return trip are offered by the step that has the trip for them.
+        showHappyHour(null);
+        view.getReturnTripViewHolder().setVisible(false);
         whenMapViewHolderReady(holder -> {
             holder.setEnableUserInteraction(mapInteractionEnabled);
             holder.setMoveListener(this);
         });
+    }
+
+    /**
+     * A priced trip that starts or ends in a campaign region's area (during its hours, as the trip
+     * calculation tells) shows that area on the map and the happy-hour button; otherwise both are
+     * hidden.
+     */
+    protected void showHappyHour(@Nullable CampaignRegionTripModel campaignRegionTrip) {
+        final CampaignRegionTripModel trip = campaignRegionTrip != null
+                && (campaignRegionTrip.getTripFromArea() || campaignRegionTrip.getTripToArea()) ? campaignRegionTrip : null;
+        happyHourTrip = trip;
+        whenMapViewHolderReady(holder -> {
+            holder.hideHappyHourZone();
+            if (trip != null) {
+                holder.showHappyHourZone(MapsUtil.toCoordinates(MapsUtil.latLngs(trip.getArea())));
+            }
+        });
+        if (trip != null) {
+            view.getHappyHourViewHolder().show();
+        } else {
+            view.getHappyHourViewHolder().hide();
+        }
     }
 
     @Override
@@ -348,8 +382,21 @@ public abstract class MapPresenterBase implements BookingFlowPresenter, TripOpti
         view.openMenu();
     }
 
+    /**
+     * Tells about happy hour with the price of the campaign region whose area the trip touches.
+     */
     @Override
     public void onHappyHourClicked() {
+        AnalyticsManager.track(AnalyticsKey.HAPPY_HOUR_TAP);
+        String price = null;
+        if (happyHourTrip != null) {
+            for (CampaignRegion region : view.getUseCases().getClientConfigUseCase().requireClientConfig().getCampaignRegions()) {
+                if (region.getArea().equals(MapsUtil.latLngs(happyHourTrip.getArea()))) {
+                    price = BookingPriceFormatter.formatPrice(region.getAmount(), region.getCurrency(), region.getCurrency(), true);
+                }
+            }
+        }
+        view.showDialog(HappyHourDialog.newInstance(price));
     }
 
     /**
@@ -363,8 +410,15 @@ public abstract class MapPresenterBase implements BookingFlowPresenter, TripOpti
         }
     }
 
+    /**
+     * The offer shown after a completed trip books its way back, as the trip options do.
+     */
     @Override
     public void onReturnTripClicked() {
+        final Booking booking = getUpdatedActiveBooking();
+        if (booking != null) {
+            view.showDialog(BookTripDialog.newInstanceBookReturnTrip(booking.id()));
+        }
     }
 
     /**
