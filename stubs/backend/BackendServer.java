@@ -408,6 +408,12 @@ public class BackendServer {
         u.phoneVerified = true;
     }
 
+    /** The account's mobile number once verified, else null. */
+    public synchronized String verifiedPhone(String email) {
+        User u = userByEmail(email);
+        return u != null && u.phoneVerified ? u.phone : null;
+    }
+
     /** Connects a social sign-in token (provider GOOGLE or FACEBOOK) to the account of an e-mail. */
     public synchronized void linkSocialAccount(String provider, String accessToken, String email) {
         User u = userByEmail(email);

@@ -22,14 +22,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends StartScreens {
 
-    @Test
-    public void aNewUserSignsUpVerifiesThePhoneSkipsPaymentAndReachesTheBookingMap() throws Exception {
+    /** Signs up from the start screen with e-mail, name, password and phone, accepting the terms; ends on the verify screen. */
+    private static StartActivity signUp(String address) throws Exception {
         StartActivity activity = (StartActivity) startApp();
         await(() -> shown(activity) instanceof StartInitialFragment);
         activity.findViewById(R.id.start_initial_email_area).performClick();
         await(() -> shown(activity) instanceof StartCreateAccountFragment);
         View email = shown(activity).requireView();
-        type(email, R.id.start_create_account_email_text, "nils@example.com");
+        type(email, R.id.start_create_account_email_text, address);
         tap(email.findViewById(R.id.start_create_account_next_button));
 
         await(() -> shown(activity) instanceof StartRegisterUserFragment);
@@ -43,6 +43,12 @@ public class SignUpTest extends StartScreens {
         tap(await(() -> terms.getDialog() == null ? null : terms.getDialog().findViewById(R.id.start_terms_dialog_accept_button)));
 
         await(() -> shown(activity) instanceof StartVerifyPhoneNumberFragment);
+        return activity;
+    }
+
+    @Test
+    public void aNewUserSignsUpVerifiesThePhoneSkipsPaymentAndReachesTheBookingMap() throws Exception {
+        StartActivity activity = signUp("nils@example.com");
         String code = await(() -> server.lastSmsCode());
         TextView pincode = shown(activity).requireView().findViewById(R.id.fragment_verify_phone_pincode);
         pincode.setText(code.equals("0000") ? "1111" : "0000");
@@ -67,6 +73,25 @@ public class SignUpTest extends StartScreens {
 
         // the next start of the app finds the stored user and opens the booking map at once
         assertTrue(startAppAgain() instanceof BookingFlowActivity);
+    }
+
+    @Test
+    public void theNumberChangedOnTheVerifyScreenIsTheOneVerified() throws Exception {
+        StartActivity activity = signUp("maja@example.com");
+        await(() -> server.outbox().contains("SMS to +46701234567: Your Landavik code: " + server.lastSmsCode()));
+        tap(shown(activity).requireView().findViewById(R.id.fragment_verify_phone_change_phone));
+
+        await(() -> shown(activity) instanceof StartRegisterUserFragment && shown(activity).getView() != null);
+        View details = shown(activity).requireView();
+        ((PhoneNumberInputField) details.findViewById(R.id.start_register_user_phone)).setPhoneNumber("702345678");
+        tap(details.findViewById(R.id.start_register_user_next_button));
+
+        await(() -> shown(activity) instanceof StartVerifyPhoneNumberFragment);
+        String code = await(() -> server.outbox().contains("SMS to +46702345678: Your Landavik code: " + server.lastSmsCode())
+                ? server.lastSmsCode() : null);
+        ((TextView) shown(activity).requireView().findViewById(R.id.fragment_verify_phone_pincode)).setText(code);
+        await(() -> shown(activity) instanceof StartAddPaymentFragment);
+        assertEquals("+46702345678", server.verifiedPhone("maja@example.com"));
     }
 
     @Test

@@ -42,7 +42,11 @@ open class InputUserDataPresenter(
     val password: String
         get() = enteredPassword
 
-    /** The password the user had when the screen opened; empty for a new account. */
+    /**
+     * The password the user had when the screen opened; empty for a new account. The stored user
+     * keeps no password: opened again (back from verifying the phone of the account just made
+     * here), it is the password entered, the one registered.
+     */
     var initialPassword: String = ""
         private set
 
@@ -56,7 +60,7 @@ open class InputUserDataPresenter(
     open fun init(view: InputUserDataView) {
         inputView = view
         user = userUseCase.user ?: UserEntity()
-        initialPassword = user.password.orEmpty()
+        initialPassword = user.password ?: enteredPassword
         enteredPassword = initialPassword
         if (email.isEmpty()) {
             email = user.emailAddress
