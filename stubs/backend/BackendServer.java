@@ -1430,7 +1430,9 @@ public class BackendServer {
     }
 
     private JsonObject createBooking(Req r) {
-        return createBooking(auth(r), r.body);
+        User u = auth(r);
+        if (!u.termsAccepted) throw new Halt(400, "AcceptTerms", message("Accept the terms first"));
+        return createBooking(u, r.body);
     }
 
     private JsonObject createBooking(User u, JsonObject body) {

@@ -58,24 +58,8 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     static BookingFlowActivity logIn(String email, String location) throws Exception {
-        server.addUser(email, "secret123", "Eva", "Lind");
-        server.setVerifiedPhone(email, "+46701234567");
-        System.setProperty("landavik.location", location);
-        StartActivity start = (StartActivity) startApp();
-        await(() -> shown(start) instanceof StartInitialFragment);
-        tapLink(start.getWindow().getDecorView());
-        await(() -> shown(start) instanceof StartLoginFragment);
-        shown(start).requireView().findViewById(R.id.start_login_email_area).performClick();
-        await(() -> shown(start) instanceof StartEmailLoginFragment);
-        View screen = shown(start).requireView();
-        ((TextView) screen.findViewById(R.id.start_email_login_email_text)).setText(email);
-        screen.findViewById(R.id.start_email_login_action_button).performClick();
-        await(() -> email.contentEquals(((TextView) screen.findViewById(R.id.start_email_login_entered_email)).getText()));
-        ((TextView) screen.findViewById(R.id.start_email_login_password_text)).setText("secret123");
-        Thread.sleep(700);
-        screen.findViewById(R.id.start_email_login_action_button).performClick();
-        AcceptTermsAndConditionsDialog terms = (AcceptTermsAndConditionsDialog) await(() ->
-                shown(start).getChildFragmentManager().findFragmentByTag(AcceptTermsAndConditionsDialog.DIALOG_TAG));
+        AcceptTermsAndConditionsDialog terms = askedForTermsAtLogIn(email, location);
+        StartActivity start = (StartActivity) terms.requireActivity();
         String accept = start.getString(R.string.fragment_terms_condition_accept_button);
         View acceptButton = await(() -> findByText(terms.requireDialog().getWindow().getDecorView(), accept));
         Thread.sleep(700);
@@ -99,6 +83,28 @@ public class BookingJobsTest extends AppTestSupport {
         int[] granted = new int[asked.requestedPermissions.length];
         map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         return map;
+    }
+
+    /** Logs a user with a verified phone in through the start screens up to the terms it is asked to accept. */
+    static AcceptTermsAndConditionsDialog askedForTermsAtLogIn(String email, String location) throws Exception {
+        server.addUser(email, "secret123", "Eva", "Lind");
+        server.setVerifiedPhone(email, "+46701234567");
+        System.setProperty("landavik.location", location);
+        StartActivity start = (StartActivity) startApp();
+        await(() -> shown(start) instanceof StartInitialFragment);
+        tapLink(start.getWindow().getDecorView());
+        await(() -> shown(start) instanceof StartLoginFragment);
+        shown(start).requireView().findViewById(R.id.start_login_email_area).performClick();
+        await(() -> shown(start) instanceof StartEmailLoginFragment);
+        View screen = shown(start).requireView();
+        ((TextView) screen.findViewById(R.id.start_email_login_email_text)).setText(email);
+        screen.findViewById(R.id.start_email_login_action_button).performClick();
+        await(() -> email.contentEquals(((TextView) screen.findViewById(R.id.start_email_login_entered_email)).getText()));
+        ((TextView) screen.findViewById(R.id.start_email_login_password_text)).setText("secret123");
+        Thread.sleep(700);
+        screen.findViewById(R.id.start_email_login_action_button).performClick();
+        return (AcceptTermsAndConditionsDialog) await(() ->
+                shown(start).getChildFragmentManager().findFragmentByTag(AcceptTermsAndConditionsDialog.DIALOG_TAG));
     }
 
     /** Taps the destination field, types in the search screen, picks the first hit and returns with it. */
@@ -143,14 +149,44 @@ public class BookingJobsTest extends AppTestSupport {
 
     /** Picks up at the device position, searches the destination, waits for the price and books. */
     private static String book(BookingFlowActivity map, String destination) throws Exception {
+        tapBook(map, destination);
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
+        return server.bookingIds().get(server.bookingIds().size() - 1);
+    }
+
+    private static void tapBook(BookingFlowActivity map, String destination) throws Exception {
         await(() -> text(map, R.id.pick_from_text).contains("Drottninggatan"));
         searchDestination(map, destination);
         View card = map.findViewById(R.id.booking_card);
         await(() -> card.getVisibility() == View.VISIBLE && findByText(card, "SEK") != null);
         Thread.sleep(700);
         map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
+    }
+
+    @Test
+    public void aUserWhoDeclinedTheTermsAtLogInIsAskedForThemWhenBookingAndBooksAfterAccepting() throws Exception {
+        AcceptTermsAndConditionsDialog terms = askedForTermsAtLogIn("ulla@example.com", "59.3340,18.0615");
+        StartActivity start = (StartActivity) terms.requireActivity();
+        terms.requireDialog().cancel();
+        await(() -> terms.getDialog() == null && shown(start) instanceof StartEmailLoginFragment);
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        BookingFlowActivity map = (BookingFlowActivity) startApp();
+        await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
+        int booked = server.bookingIds().size();
+        tapBook(map, "Kungsgatan");
+        Intent onboardingIntent = awaitNextActivity(map);
+        Activity onboarding = Robolectric.buildActivity(
+                com.landavik.booking.onboarding.BookingOnboardingActivity.class, onboardingIntent).setup().get();
+        View accept = await(() -> onboarding.findViewById(R.id.fragment_terms_condition_accept_button));
+        assertEquals(booked, server.bookingIds().size());
+        Thread.sleep(700);
+        accept.performClick();
+        await(onboarding::isFinishing);
+        Shadows.shadowOf(map).receiveResult(onboardingIntent, Shadows.shadowOf(onboarding).getResultCode(),
+                Shadows.shadowOf(onboarding).getResultIntent());
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
-        return server.bookingIds().get(server.bookingIds().size() - 1);
+        assertEquals(booked + 1, server.bookingIds().size());
     }
 
     @Test
