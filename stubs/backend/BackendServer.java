@@ -416,6 +416,12 @@ public class BackendServer {
         u.phoneVerified = true;
     }
 
+    /** The account's mobile number once verified, else null. */
+    public synchronized String verifiedPhone(String email) {
+        User u = userByEmail(email);
+        return u != null && u.phoneVerified ? u.phone : null;
+    }
+
     /** Connects a social sign-in token (provider GOOGLE or FACEBOOK) to the account of an e-mail. */
     public synchronized void linkSocialAccount(String provider, String accessToken, String email) {
         User u = userByEmail(email);
@@ -1460,7 +1466,9 @@ public class BackendServer {
     }
 
     private JsonObject createBooking(Req r) {
-        return createBooking(auth(r), r.body);
+        User u = auth(r);
+        if (!u.termsAccepted) throw new Halt(400, "AcceptTerms", message("Accept the terms first"));
+        return createBooking(u, r.body);
     }
 
     private JsonObject createBooking(User u, JsonObject body) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.landavik.R;
 import com.landavik.booking.BookingFlowActivity;
 import com.landavik.booking.flowstate.BookingFlow;
+import com.landavik.customviews.PhoneNumberInputField;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,26 @@ public class SignUpTest extends StartScreens {
 
         // the next start of the app finds the stored user and opens the booking map at once
         assertTrue(startAppAgain() instanceof BookingFlowActivity);
+    }
+
+    @Test
+    public void theNumberChangedOnTheVerifyScreenIsTheOneVerified() throws Exception {
+        StartActivity activity = (StartActivity) startApp();
+        enterNewAccount(activity, "maja@example.com", "Maja Holm", "701234567");
+        await(() -> server.outbox().contains("SMS to +46701234567: Your Landavik code: " + server.lastSmsCode()));
+        tap(shown(activity).requireView().findViewById(R.id.fragment_verify_phone_change_phone));
+
+        await(() -> shown(activity) instanceof StartRegisterUserFragment && shown(activity).getView() != null);
+        View details = shown(activity).requireView();
+        ((PhoneNumberInputField) details.findViewById(R.id.start_register_user_phone)).setPhoneNumber("702345678");
+        tap(details.findViewById(R.id.start_register_user_next_button));
+
+        await(() -> shown(activity) instanceof StartVerifyPhoneNumberFragment);
+        String code = await(() -> server.outbox().contains("SMS to +46702345678: Your Landavik code: " + server.lastSmsCode())
+                ? server.lastSmsCode() : null);
+        ((TextView) shown(activity).requireView().findViewById(R.id.fragment_verify_phone_pincode)).setText(code);
+        await(() -> shown(activity) instanceof StartAddPaymentFragment);
+        assertEquals("+46702345678", server.verifiedPhone("maja@example.com"));
     }
 
     @Test
