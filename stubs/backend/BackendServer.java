@@ -350,6 +350,13 @@ public class BackendServer {
         return b == null ? null : str(b.trip.from, "FlightNumber");
     }
 
+    /** A trip's address at a stop (From, Via or To) as booked, or null. */
+    public synchronized JsonObject bookingAddress(String orderId, String stop) {
+        Booking b = bookings.get(orderId);
+        JsonObject a = b == null ? null : stop.equals("From") ? b.trip.from : stop.equals("Via") ? b.trip.via : b.trip.to;
+        return a == null ? null : a.deepCopy();
+    }
+
     /** A trip's traveller ("first last phone") and message to the driver, tab-separated. */
     public synchronized String bookingTravellerAndMessage(String orderId) {
         Booking b = bookings.get(orderId);

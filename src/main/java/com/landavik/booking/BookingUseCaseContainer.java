@@ -101,6 +101,10 @@ public class BookingUseCaseContainer {
         return tripUseCase;
     }
 
+    public PaymentUseCase getPaymentUseCase() {
+        return paymentUseCase;
+    }
+
     public LocationService getLocationService() {
         return locationService;
     }

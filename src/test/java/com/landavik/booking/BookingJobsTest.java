@@ -108,6 +108,11 @@ public class BookingJobsTest extends AppTestSupport {
 
     static void search(BookingFlowActivity map, int field, String text) throws Exception {
         map.findViewById(field).performClick();
+        pickFirstHit(map, text);
+    }
+
+    /** In the search screen the map opened: types the text, picks the first hit and returns with it. */
+    static void pickFirstHit(BookingFlowActivity map, String text) throws Exception {
         Intent searchIntent = awaitNextActivity(map);
         assertEquals(SearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(SearchActivity.class, searchIntent).setup().get();
@@ -285,7 +290,7 @@ public class BookingJobsTest extends AppTestSupport {
         sheet2.findViewById(R.id.containerAsSoonAsPossible).performClick();
         await(() -> map.getString(R.string.booking_confirm_book_trip).contentEquals(text(map, R.id.bookingConfirmBookTripButton))
                 && findByText(card, "SEK") != null);
-        assertTrue(dump(card).contains("|Kungsgatan 12, Stockholm|" + map.getString(R.string.to) + "|Drottninggatan 45"));
+        assertTrue(dump(card).contains("|Kungsgatan 12, Stockholm|" + map.getString(R.string.via) + "|-|" + map.getString(R.string.to) + "|Drottninggatan 45"));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class BookingOptionsTest extends AppTestSupport {
     }
 
     /** Logs in, searches Kungsgatan and returns the confirm card once it shows the price. */
-    private static View priced(BookingFlowActivity map) throws Exception {
+    static View priced(BookingFlowActivity map) throws Exception {
         await(() -> ((TextView) map.findViewById(R.id.pick_from_text)).getText().length() > 0);
         BookingJobsTest.searchDestination(map, "Kungsgatan");
         View card = map.findViewById(R.id.booking_card);
@@ -33,7 +33,7 @@ public class BookingOptionsTest extends AppTestSupport {
         return card;
     }
 
-    private static String price(View card) {
+    static String price(View card) {
         return ((TextView) BookingJobsTest.findByText(card, "SEK")).getText().toString();
     }
 
@@ -56,7 +56,7 @@ public class BookingOptionsTest extends AppTestSupport {
         return null;
     }
 
-    private static String book(BookingFlowActivity map) throws Exception {
+    static String book(BookingFlowActivity map) throws Exception {
         Thread.sleep(700);
         map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.BOOKED);
@@ -180,7 +180,7 @@ public class BookingOptionsTest extends AppTestSupport {
         View card = priced(map);
         Thread.sleep(700);
         Thread.sleep(700);
-        BookingJobsTest.tapRow(card, map.getString(R.string.summary_payment_payincar));
+        BookingJobsTest.tapRow(card, map.getString(R.string.payment));
         androidx.fragment.app.DialogFragment payments = (androidx.fragment.app.DialogFragment) await(() ->
                 map.getSupportFragmentManager().findFragmentByTag("SelectPaymentDialog"));
         View invoice = await(() -> payments.getView() == null ? null : BookingJobsTest.findByText(payments.requireView(), "Invoice"));

@@ -37,7 +37,7 @@ public class BookingPaymentTest extends PaymentTestSupport {
         int work = server.addCard("anna@example.com", "tokencc_2222");
         BookingFlowActivity map = toConfirmCard("anna@example.com", "secret123");
 
-        tapRow(map, map.getString(R.string.summary_payment_payincar));
+        tapRow(map, map.getString(R.string.payment));
         tap(tappable(findByText(dialogView(map.getSupportFragmentManager(), "SelectPaymentDialog"), "*2222")));
         await(() -> findByText(map.findViewById(R.id.booking_card), "creditcard *2222"));
 
@@ -53,7 +53,7 @@ public class BookingPaymentTest extends PaymentTestSupport {
         server.addVoucherCode("SPRING25", 25);
         int card = server.addCard("bo@example.com", "tokencc_3333");
         BookingFlowActivity map = toConfirmCard("bo@example.com", "secret123");
-        tapRow(map, map.getString(R.string.summary_payment_payincar)); // a voucher needs a card to pay the rest
+        tapRow(map, map.getString(R.string.payment)); // a voucher needs a card to pay the rest
         tap(tappable(findByText(dialogView(map.getSupportFragmentManager(), "SelectPaymentDialog"), "*3333")));
 
         tapRow(map, map.getString(R.string.generic_add_voucher));
@@ -95,7 +95,7 @@ public class BookingPaymentTest extends PaymentTestSupport {
         server.setVerifiedPhone("dag@example.com", "+46701234569");
         server.requireThreeDSecure(server.addCard("dag@example.com", "tokencc_4444"));
         BookingFlowActivity map = toConfirmCard("dag@example.com", "secret123");
-        tapRow(map, map.getString(R.string.summary_payment_payincar));
+        tapRow(map, map.getString(R.string.payment));
         tap(tappable(findByText(dialogView(map.getSupportFragmentManager(), "SelectPaymentDialog"), "*4444")));
         await(() -> findByText(map.findViewById(R.id.booking_card), "creditcard *4444"));
 

@@ -11,6 +11,10 @@ import com.landavik.booking.BookingTimeType;
 import com.landavik.booking.ImmutableBookingOrder;
 import com.landavik.booking.ContactInfo;
 import com.landavik.booking.MessageData;
+import com.landavik.booking.PresetBookingData;
+import com.landavik.booking.repository.TripCalculationRepository;
+import com.landavik.content.booking.SearchActivity;
+import com.landavik.models.address.StreetLocationAddress;
 import com.landavik.booking.TripCalculation;
 import com.landavik.booking.TripCalculationEvent;
 import com.landavik.booking.flowstate.BookingFlow;
@@ -87,6 +91,9 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
     private static final String SELECT_VOUCHER_DIALOG_TAG = "SelectVoucherDialog";
     private static final String CAR_OPTIONS_DIALOG_TAG = "CarOptionsDialog";
 
+    @Nullable
+    private PresetBookingData presetTrip;
+
     public ConfirmBookingPresenter() {
         topLeftButtonType = MapButton.Type.BACK;
         topRightButtonType = MapButton.Type.NONE;
@@ -142,8 +149,15 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
     }
 
     private void calculateTrip() {
-        final Single<TripCalculationEvent> calculation = view.getUseCases().getTripCalculationRepository()
-                .performTripCalculation(FORM.instance())
+        // A trip handed in from outside (a link) is first calculated from its coordinates, for the
+        // places the backend finds there (onResult). The user's payments are fetched with it, as
+        // the backend has them (log-in empties the stored ones), so the card shows the default.
+        presetTrip = BookingFlow.getInstance().getPresetBookingData();
+        BookingFlow.getInstance().setPresetBookingData(null);
+        final TripCalculationRepository trips = view.getUseCases().getTripCalculationRepository();
+        final Single<TripCalculationEvent> calculation = view.getUseCases().getPaymentUseCase().refreshPayments()
+                .onErrorComplete()
+                .andThen(presetTrip != null ? trips.performTripCalculation(presetTrip) : trips.performTripCalculation(FORM.instance()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(event -> event.accept(this))
                 .doOnError(throwable -> showMessage(R.string.error_api_other));
@@ -152,6 +166,10 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
 
     @Override
     public void onResult(@Nonnull TripCalculation tripCalculation) {
+        if (presetTrip != null) {
+            takeRoute(tripCalculation);
+            return;
+        }
         FORM.builder.setBookingPrice(tripCalculation.getBookingPrice())
                 .setPromotions(tripCalculation.getPromotions())
                 .setAvailableOrderAttributes(tripCalculation.getOrderAttributes())
@@ -168,8 +186,15 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
         final BookingOrder order = FORM.instance();
         final List<DetailListItem> rows = new ArrayList<>();
         rows.add(new DetailSimpleListItem(translate.fromId(R.string.from), describe(order.getFromAddress()), null));
+        // A stop on the way where the client config allows one; its row opens the search.
+        if (view.getUseCases().getClientConfigUseCase().requireClientConfig().getViaAddressEnabled()) {
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.via), order.getViaAddress() != null
+                    ? describe(order.getViaAddress()) : "-", () -> startSearch(BookingLocation.Type.VIA)));
+        }
         if (order.getToAddress() != null) {
-            rows.add(new DetailSimpleListItem(translate.fromId(R.string.to), describe(order.getToAddress()), null));
+            // A booked trip being edited may get a new destination.
+            rows.add(new DetailSimpleListItem(translate.fromId(R.string.to), describe(order.getToAddress()),
+                    isEditing() ? () -> startSearch(BookingLocation.Type.TO) : null));
         }
         final DateTime pickup = order.getBookingTime().isNow() ? order.getPickupTime() : order.getBookingTime().getTime();
         final String time = order.getBookingTime().isNow()
@@ -379,6 +404,47 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
         return location == null ? "" : location.getAddressDescription();
     }
 
+    /**
+     * A searched stop, or a booked trip's new destination, goes into the order and the trip is
+     * priced again.
+     */
+    @Override
+    public void onSearchResult(SearchActivity.ResultContract.Output result) {
+        if (result == null) {
+            return;
+        }
+        final BookingLocation location = BookingLocation.create(result.getType(), result.getLocation());
+        if (result.getType() == BookingLocation.Type.VIA) {
+            FORM.builder.setViaAddress(location);
+            addOrRemoveLocationMarker(BookingLocation.Type.VIA, true, location);
+        } else if (result.getType() == BookingLocation.Type.TO) {
+            FORM.builder.setToAddress(location);
+            addOrRemoveLocationMarker(BookingLocation.Type.TO_ADDRESS, true, relabel(location, BookingLocation.Type.TO_ADDRESS));
+        } else {
+            return;
+        }
+        calculateTrip();
+    }
+
+    /**
+     * The places the backend found at a handed-in trip's coordinates become the order's; the trip
+     * is then priced as one the user picked.
+     */
+    private void takeRoute(@Nonnull TripCalculation route) {
+        FORM.builder.setFromAddress(BookingLocation.create(BookingLocation.Type.FROM, StreetLocationAddress.create(route.getFromAddress())));
+        if (route.getToAddress() != null) {
+            FORM.builder.setToAddress(BookingLocation.create(BookingLocation.Type.TO, StreetLocationAddress.create(route.getToAddress())));
+        }
+        if (route.getViaAddress() != null) {
+            FORM.builder.setViaAddress(BookingLocation.create(BookingLocation.Type.VIA, StreetLocationAddress.create(route.getViaAddress())));
+            addOrRemoveLocationMarker(BookingLocation.Type.VIA, true, FORM.instance().getViaAddress());
+        }
+        addOrRemoveLocationMarker(BookingLocation.Type.FROM_ADDRESS, true, relabel(FORM.instance().getFromAddress(), BookingLocation.Type.FROM_ADDRESS));
+        addOrRemoveLocationMarker(BookingLocation.Type.TO_ADDRESS, FORM.instance().getToAddress() != null,
+                relabel(FORM.instance().getToAddress(), BookingLocation.Type.TO_ADDRESS));
+        calculateTrip();
+    }
+
     @Override
     public void onGenericDialogDismissed(String tag) {
         if (SELECT_PAYMENT_DIALOG_TAG.equals(tag)) {
@@ -551,12 +617,13 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
             resetFormToDefaultValues();
             BookingFlow.getInstance().setState(BookingFlow.State.BOOKED);
         } else {
-            FORM.builder.setToAddress(null);
+            FORM.builder.setToAddress(null).setViaAddress(null);
             BookingFlow.getInstance().setState(BookingFlow.State.FROM_MAP);
         }
         whenMapViewHolderReady(holder -> {
             holder.removeMarkersOfType(BookingLocation.Type.FROM_ADDRESS);
             holder.removeMarkersOfType(BookingLocation.Type.TO_ADDRESS);
+            holder.removeMarkersOfType(BookingLocation.Type.VIA);
         });
         return true;
     }

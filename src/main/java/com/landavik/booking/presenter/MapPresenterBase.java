@@ -473,6 +473,15 @@ public abstract class MapPresenterBase implements BookingFlowPresenter, TripOpti
         });
     }
 
+    /**
+     * Opens the address search for the place of the type, with the route so far.
+     */
+    protected void startSearch(@Nonnull BookingLocation.Type type) {
+        final Coordinate position = locationUseCase.getLatestPosition();
+        view.startSearch(type, "", position, FORM.instance().getFromAddress(), FORM.instance().getToAddress(),
+                FORM.instance().getViaAddress(), false);
+    }
+
     protected void zoomToCoordinate(@Nonnull Coordinate coordinate) {
         whenMapViewHolderReady(holder -> holder.zoomToPosition(coordinate, MapViewHolder.MY_POSITION_ZOOM)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
 import org.joda.time.DateTime;
 
@@ -39,6 +40,8 @@ public class PickupPresenter extends MapPresenterBase {
 
     @Nonnull
     private Disposable lookupDisposable = Disposables.disposed();
+    @Nullable
+    private PresetBookingData presetTrip;
 
     public PickupPresenter() {
         topLeftButtonType = MapButton.Type.MENU;
@@ -174,18 +177,16 @@ public class PickupPresenter extends MapPresenterBase {
                     view.getPinViewHolder().showTooltip(regionData.getMessage() != null
                             ? regionData.getMessage().getTitle() + "\n" + regionData.getMessage().getBody()
                             : "");
+                    if (presetTrip != null) {
+                        BookingFlow.getInstance().setPresetBookingData(presetTrip);
+                        BookingFlow.getInstance().setState(BookingFlow.State.TRIP_CALCULATION);
+                    }
                 }, Inform::ignoreError);
         lookupDisposable = Disposables.fromAction(() -> {
             address.dispose();
             cars.dispose();
             region.dispose();
         });
-    }
-
-    private void startSearch(@Nonnull BookingLocation.Type type) {
-        final Coordinate position = locationUseCase.getLatestPosition();
-        view.startSearch(type, "", position, FORM.instance().getFromAddress(), FORM.instance().getToAddress(),
-                FORM.instance().getViaAddress(), false);
     }
 
     /**
@@ -231,11 +232,13 @@ public class PickupPresenter extends MapPresenterBase {
 
     /**
      * A trip handed in from outside (menu, deep link) starts at its pickup: the map moves there
-     * and the place under the pin is looked up.
+     * and the place under the pin is looked up. With the pickup's region known the trip goes on
+     * to the trip calculation, which takes its destination and stop from BookingFlow.
      */
     @Override
     public void onPresetBookingDataReceived(@Nonnull PresetBookingData presetBookingData) {
         BookingFlow.getInstance().setPresetBookingData(null);
+        presetTrip = presetBookingData;
         if (presetBookingData.bookingTime() != null) {
             FORM.builder.setBookingTime(presetBookingData.bookingTime()).setPreBooking(!presetBookingData.bookingTime().isNow());
             showBookingTime();
