@@ -90,7 +90,7 @@ public class MapOffersTest extends AppTestSupport {
         View card = map.findViewById(R.id.booking_card);
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.CONFIRM_BOOKING
                 && BookingJobsTest.findByText(card, "SEK") != null);
-        assertTrue(BookingJobsTest.dump(card).contains("|Kungsgatan 12, Stockholm|" + map.getString(R.string.to) + "|Drottninggatan 45"));
+        assertTrue(BookingJobsTest.dump(card).contains("|Kungsgatan 12, Stockholm|" + map.getString(R.string.via) + "|-|" + map.getString(R.string.to) + "|Drottninggatan 45"));
         assertEquals(View.GONE, offer.getVisibility());
     }
 }
