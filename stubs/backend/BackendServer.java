@@ -1142,9 +1142,11 @@ public class BackendServer {
         return new double[]{address.get("Latitude").getAsDouble(), address.get("Longitude").getAsDouble()};
     }
 
+    /** A position's address: on a known street (within 300 m, as closeTo) it has the street's name. */
     private static JsonObject gpsAddress(double lat, double lon) {
         Places.Place near = Places.nearest(lat, lon);
-        return obj("Id", 0, "Type", "gps", "StreetName", "", "ZipCode", "", "City",
+        boolean onStreet = near != null && near.type.equals("road") && Places.meters(lat, lon, near.lat, near.lon) < 300;
+        return obj("Id", 0, "Type", "gps", "StreetName", onStreet ? near.name : "", "ZipCode", onStreet ? near.zip : "", "City",
                 near != null && Places.meters(lat, lon, near.lat, near.lon) < 5000 ? near.city : "",
                 "CountryCode", "SE", "Latitude", lat, "Longitude", lon);
     }

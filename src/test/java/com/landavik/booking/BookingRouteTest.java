@@ -1,6 +1,7 @@
 package com.landavik.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -81,6 +82,7 @@ public class BookingRouteTest extends AppTestSupport {
         View card = map.findViewById(R.id.booking_card);
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.CONFIRM_BOOKING
                 && card.getVisibility() == View.VISIBLE && BookingJobsTest.findByText(card, "SEK") != null);
+        assertTrue(BookingJobsTest.findByText(card, "Drottninggatan") != null); // the place at the link's pickup
         String id = BookingOptionsTest.book(map);
         assertEquals(59.3360, server.bookingAddress(id, "Via").get("Latitude").getAsDouble(), 1e-6);
         assertEquals(18.0480, server.bookingAddress(id, "To").get("Longitude").getAsDouble(), 1e-6);
