@@ -97,6 +97,8 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
 
     @Nullable
     private PresetBookingData presetTrip;
+    @Nullable
+    private Completable paymentsFetched;
 
     public ConfirmBookingPresenter() {
         topLeftButtonType = MapButton.Type.BACK;
@@ -122,6 +124,11 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
                 FORM.builder.setContactInfo(user.getContactInfo());
             }
         }
+        markRouteAndPrice();
+    }
+
+    /** Marks the order's pickup and destination on the map and prices the trip. */
+    private void markRouteAndPrice() {
         addOrRemoveLocationMarker(BookingLocation.Type.FROM_ADDRESS, true, relabel(FORM.instance().getFromAddress(), BookingLocation.Type.FROM_ADDRESS));
         addOrRemoveLocationMarker(BookingLocation.Type.TO_ADDRESS, FORM.instance().getToAddress() != null,
                 relabel(FORM.instance().getToAddress(), BookingLocation.Type.TO_ADDRESS));
@@ -154,13 +161,16 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
 
     private void calculateTrip() {
         // A trip handed in from outside (a link) is first calculated from its coordinates, for the
-        // places the backend finds there (onResult). The user's payments are fetched with it, as
-        // the backend has them (log-in empties the stored ones), so the card shows the default.
+        // places the backend finds there (onResult). The user's payments are fetched once with the
+        // first pricing, as the backend has them (log-in empties the stored ones), so the card
+        // shows the default.
         presetTrip = BookingFlow.getInstance().getPresetBookingData();
         BookingFlow.getInstance().setPresetBookingData(null);
+        if (paymentsFetched == null) {
+            paymentsFetched = view.getUseCases().getPaymentUseCase().refreshPayments().onErrorComplete().cache();
+        }
         final TripCalculationRepository trips = view.getUseCases().getTripCalculationRepository();
-        final Single<TripCalculationEvent> calculation = view.getUseCases().getPaymentUseCase().refreshPayments()
-                .onErrorComplete()
+        final Single<TripCalculationEvent> calculation = paymentsFetched
                 .andThen(presetTrip != null ? trips.performTripCalculation(presetTrip) : trips.performTripCalculation(FORM.instance()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(event -> event.accept(this))
@@ -460,10 +470,7 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
             FORM.builder.setViaAddress(BookingLocation.create(BookingLocation.Type.VIA, StreetLocationAddress.create(route.getViaAddress())));
             addOrRemoveLocationMarker(BookingLocation.Type.VIA, true, FORM.instance().getViaAddress());
         }
-        addOrRemoveLocationMarker(BookingLocation.Type.FROM_ADDRESS, true, relabel(FORM.instance().getFromAddress(), BookingLocation.Type.FROM_ADDRESS));
-        addOrRemoveLocationMarker(BookingLocation.Type.TO_ADDRESS, FORM.instance().getToAddress() != null,
-                relabel(FORM.instance().getToAddress(), BookingLocation.Type.TO_ADDRESS));
-        calculateTrip();
+        markRouteAndPrice();
     }
 
     @Override
