@@ -290,11 +290,7 @@ public class BookingJobsTest extends AppTestSupport {
         await(() -> findByText(card, "10:00") != null);
 
         card.findViewById(R.id.action_edit).performClick();
-        com.landavik.content.booking.dialog.TripEditConfirmationDialog edit = await(() ->
-                (com.landavik.content.booking.dialog.TripEditConfirmationDialog) map.getSupportFragmentManager()
-                        .findFragmentByTag(com.landavik.content.booking.dialog.TripEditConfirmationDialog.Companion.getDIALOG_TAG()));
-        View editButton = await(() -> edit.getDialog() != null ? edit.getDialog().findViewById(R.id.editButton) : null);
-        editButton.performClick();
+        await(() -> inDialog(map, R.id.editButton)).performClick();
         String update = map.getString(R.string.booking_confirm_update_trip);
         await(() -> update.contentEquals(text(map, R.id.bookingConfirmBookTripButton)) && findByText(card, "SEK") != null);
         tapRow(card, "10:00");
@@ -417,6 +413,16 @@ public class BookingJobsTest extends AppTestSupport {
     }
 
     /** A text shown in one of the screen's dialogs, or null. */
+    static View inDialog(BookingFlowActivity map, int id) {
+        for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View found = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static View inDialog(BookingFlowActivity map, String text) {
         for (Fragment f : map.getSupportFragmentManager().getFragments()) {
             if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {

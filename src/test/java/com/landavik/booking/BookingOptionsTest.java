@@ -46,16 +46,6 @@ public class BookingOptionsTest extends AppTestSupport {
         option.performClick();
     }
 
-    private static View inDialog(BookingFlowActivity map, int id) {
-        for (androidx.fragment.app.Fragment f : map.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                View found = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static String book(BookingFlowActivity map) throws Exception {
         Thread.sleep(700);
         map.findViewById(R.id.bookingConfirmBookTripButton).performClick();
@@ -106,7 +96,7 @@ public class BookingOptionsTest extends AppTestSupport {
         View card = priced(map);
         Thread.sleep(700);
         BookingJobsTest.tapRow(card, map.getString(R.string.booking_confirm_flight_number));
-        TextView number = await(() -> (TextView) inDialog(map, R.id.dialog_flightnumber_text));
+        TextView number = await(() -> (TextView) BookingJobsTest.inDialog(map, R.id.dialog_flightnumber_text));
         number.setText("sk 1415");
         BookingJobsTest.inDialog(map, map.getString(R.string.ok)).performClick();
         await(() -> BookingJobsTest.findByText(card, "SK1415"));
@@ -156,7 +146,7 @@ public class BookingOptionsTest extends AppTestSupport {
         View card = priced(map);
         Thread.sleep(700);
         BookingJobsTest.tapRow(card, map.getString(R.string.summary_message));
-        TextView message = await(() -> (TextView) inDialog(map, R.id.streetnumber_edittext));
+        TextView message = await(() -> (TextView) BookingJobsTest.inDialog(map, R.id.streetnumber_edittext));
         message.setText("Ring the bell");
         BookingJobsTest.inDialog(map, map.getString(R.string.ok)).performClick();
         await(() -> BookingJobsTest.findByText(card, "Ring the bell"));
@@ -164,9 +154,9 @@ public class BookingOptionsTest extends AppTestSupport {
         Thread.sleep(700);
         BookingJobsTest.tapRow(card, map.getString(R.string.booking_confirm_traveller));
         await(() -> BookingJobsTest.inDialog(map, map.getString(R.string.add_button))).performClick();
-        TextView name = await(() -> (TextView) inDialog(map, R.id.dialog_edit_traveller_name_text));
+        TextView name = await(() -> (TextView) BookingJobsTest.inDialog(map, R.id.dialog_edit_traveller_name_text));
         name.setText("Per Berg");
-        ((com.landavik.customviews.PhoneNumberInputField) inDialog(map, R.id.dialog_edit_traveller_phone)).setPhoneNumber("709876543");
+        ((com.landavik.customviews.PhoneNumberInputField) BookingJobsTest.inDialog(map, R.id.dialog_edit_traveller_phone)).setPhoneNumber("709876543");
         BookingJobsTest.inDialog(map, map.getString(R.string.save)).performClick();
         await(() -> BookingJobsTest.findByText(card, "Per Berg"));
         assertEquals("Per Berg +46709876543\tRing the bell", server.bookingTravellerAndMessage(book(map)));
@@ -189,7 +179,7 @@ public class BookingOptionsTest extends AppTestSupport {
         await(() -> BookingJobsTest.findByText(card, "Cost centre"));
         Thread.sleep(700);
         BookingJobsTest.tapRow(card, "Cost centre");
-        TextView field = await(() -> (TextView) inDialog(map, R.id.dialog_custom_fields_item_text));
+        TextView field = await(() -> (TextView) BookingJobsTest.inDialog(map, R.id.dialog_custom_fields_item_text));
         field.setText("Project 7");
         BookingJobsTest.inDialog(map, map.getString(R.string.save)).performClick();
         await(() -> BookingJobsTest.findByText(card, "Project 7"));

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.landavik.AppTestSupport;
 import com.landavik.R;
 import com.landavik.booking.flowstate.BookingFlow;
-import com.landavik.content.booking.dialog.TripEditConfirmationDialog;
 import com.landavik.splash.SplashActivity;
 
 import org.junit.After;
@@ -52,10 +51,7 @@ public class BookingRouteTest extends AppTestSupport {
         String before = BookingOptionsTest.price(card);
         String id = BookingOptionsTest.book(map);
         card.findViewById(R.id.action_edit).performClick();
-        TripEditConfirmationDialog edit = await(() -> (TripEditConfirmationDialog) map.getSupportFragmentManager()
-                .findFragmentByTag(TripEditConfirmationDialog.Companion.getDIALOG_TAG()));
-        View editButton = await(() -> edit.getDialog() != null ? edit.getDialog().findViewById(R.id.editButton) : null);
-        editButton.performClick();
+        await(() -> BookingJobsTest.inDialog(map, R.id.editButton)).performClick();
         String update = map.getString(R.string.booking_confirm_update_trip);
         await(() -> BookingJobsTest.findByText(card, "SEK") != null && update.contentEquals(
                 ((android.widget.TextView) map.findViewById(R.id.bookingConfirmBookTripButton)).getText()));
