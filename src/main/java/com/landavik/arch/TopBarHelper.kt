@@ -137,7 +137,7 @@ class TopBarHelper(
                 // the bar unchanged.
                 val fragmentLeaving = activeFragment
 
-                val newTopFragment = fm.fragments.firstOrNull()
+                val newTopFragment = fm.fragments.firstOrNull { it.id == fragmentContainerId }
                 setActiveFragment(newTopFragment)  // Setting ACTIVE FRAGMENT to the visible fragment just before this one.
 
                 // Notify both fragments that the transition has ended.
@@ -218,7 +218,7 @@ class TopBarHelper(
             )
             // On recreation a restored fragment may already be shown, so its state wins over the
             // constructor default.
-            activity.supportFragmentManager.fragments.firstOrNull()?.let { fragment ->
+            activity.supportFragmentManager.fragments.firstOrNull { it.id == fragmentContainerId }?.let { fragment ->
                 onTopBarViewStateChanged(fragment.topBarDelegate.topBarViewState)
             } ?: onTopBarViewStateChanged(topBarViewState)
         }
