@@ -76,6 +76,7 @@ import com.landavik.util.ViewExtKt;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.CompletableSubject;
 
 import java.io.Serializable;
@@ -144,6 +145,8 @@ public class BookingFlowActivity extends BaseActivity implements BookingFlowView
      * a toast.
      */
     private final ShouldExitBehaviour shouldExit = new ShouldExitBehaviour(2000);
+
+    private final CompositeDisposable searchDisposables = new CompositeDisposable();
 
     @Inject
     UserUseCase userUseCase;
@@ -354,6 +357,7 @@ public class BookingFlowActivity extends BaseActivity implements BookingFlowView
 
     @Override
     protected void onDestroy() {
+        searchDisposables.dispose();
         super.onDestroy();
         presenterDelegateProxy.invalidate();
         // Clears the shared flow singleton so the next activity instance starts from a fresh
@@ -748,14 +752,14 @@ public class BookingFlowActivity extends BaseActivity implements BookingFlowView
     public void startSearch(BookingLocation.Type type, String text, Coordinate currentLocation, BookingLocation pickupToMaintain, BookingLocation dropoffToMaintain, BookingLocation stopToMaintain, boolean atTransition) {
 
         // Launching search is delayed 500 ms on the main thread; errors from the timer are
-        // ignored. The subscription is not kept, so it cannot be cancelled if the activity ends
+        // ignored. The subscription is kept and disposed in onDestroy if the activity ends
         // first.
-        Completable.timer(500, TimeUnit.MILLISECONDS)
+        searchDisposables.add(Completable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         () -> searchLauncher.launch(new SearchActivity.ResultContract.Input(text, currentLocation, pickupToMaintain, dropoffToMaintain, stopToMaintain, type, atTransition)),
                         Inform::ignoreError
-                );
+                ));
     }
 
     @Override
