@@ -1,6 +1,7 @@
 package com.landavik.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -398,6 +399,11 @@ public class BookingJobsTest extends AppTestSupport {
                 Robolectric.buildActivity(BookingFlowActivity.class, fromMenu).setup();
         opened.add(fromMenuController);
         BookingFlowActivity menuOpened = fromMenuController.get();
+        // Back does not leave the screen while the cancel runs.
+        await(() -> "Deleted".equals(server.bookingStatus(id)));
+        menuOpened.onBackPressed();
+        menuOpened.onBackPressed();
+        assertFalse(menuOpened.isFinishing());
         View reason = awaitLong(() -> {
             for (Fragment f : menuOpened.getSupportFragmentManager().getFragments()) {
                 if (f instanceof com.landavik.cancellationreason.CancellationReasonDialog && f.getView() != null) {

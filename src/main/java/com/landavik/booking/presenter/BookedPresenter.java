@@ -360,9 +360,9 @@ public class BookedPresenter extends MapPresenterBase {
 
     @Override
     public boolean handleBackPress() {
-        // Returning false lets the back press go on to other handlers while a cancel is running.
+        // Returning true consumes the back press while a cancel is running.
         if (disableBackPress) {
-            return false;
+            return true;
         }
         didClickTopLeftButton();
         return true;
@@ -944,6 +944,11 @@ public class BookedPresenter extends MapPresenterBase {
     }
 
     private void onCancelTripSuccess(Boolean isSuccess) {
+        if (!Boolean.TRUE.equals(isSuccess)) {
+            onCancelTripError(new Exception("Cancel not successful"));
+            return;
+        }
+        disableBackPress = false;
         view.getAddTripToCalendarButton().hide(null);
         // The active trip is still set here, so its id can be passed to the reason dialog.
         view.showDialog(CancellationReasonDialog.newInstance(BookingFlow.getInstance().getActiveTrip().id().getId()));
@@ -952,6 +957,10 @@ public class BookedPresenter extends MapPresenterBase {
     private void onCancelTripError(Throwable t) {
         // Back is allowed again because the user stays on this screen after a failed cancel.
         disableBackPress = false;
+        Booking activeTrip = BookingFlow.getInstance().getActiveTrip();
+        if (activeTrip != null) {
+            startMonitoringActiveTrip(activeTrip);
+        }
         // Non-cancellable trips get a dialog that offers customer service. Other failures get a
         // plain OK dialog with no tag, so its buttons trigger nothing in
         // onGenericDialogButtonClicked.
