@@ -99,6 +99,7 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
     private PresetBookingData presetTrip;
     @Nullable
     private Completable paymentsFetched;
+    private boolean travellerIsUser;
 
     public ConfirmBookingPresenter() {
         topLeftButtonType = MapButton.Type.BACK;
@@ -530,6 +531,9 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
         if (step instanceof BookingOnboardingUseCase.BookingStep.PerformBooking) {
             performBooking();
         } else {
+            final UserEntity user = view.getUseCases().getUserUseCase().getUser();
+            travellerIsUser = FORM.instance().getContactInfo() == ContactInfo.EMPTY
+                    || (user != null && java.util.Objects.equals(user.getContactInfo(), FORM.instance().getContactInfo()));
             view.startBookingOnboardingFlow(false, false, false, false);
         }
     }
@@ -537,7 +541,7 @@ public class ConfirmBookingPresenter extends MapPresenterBase implements TripCal
     @Override
     public void onBookingOnboardingDone() {
         final UserEntity user = view.getUseCases().getUserUseCase().getUser();
-        if (user != null) {
+        if (user != null && travellerIsUser) {
             FORM.builder.setContactInfo(user.getContactInfo());
         }
         performBooking();
