@@ -238,6 +238,7 @@ public class PickupPresenter extends MapPresenterBase {
     @Override
     public void onPresetBookingDataReceived(@Nonnull PresetBookingData presetBookingData) {
         BookingFlow.getInstance().setPresetBookingData(null);
+        lookupDisposable.dispose();
         presetTrip = presetBookingData;
         if (presetBookingData.bookingTime() != null) {
             FORM.builder.setBookingTime(presetBookingData.bookingTime()).setPreBooking(!presetBookingData.bookingTime().isNow());
