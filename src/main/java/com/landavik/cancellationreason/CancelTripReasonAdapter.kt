@@ -47,6 +47,8 @@ class CancelTripReasonAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(cancelReason: CancellationReasonsModel) {
             binding.chip.text = cancelReason.name
+            binding.chip.isSelected = selectedCancelReason != null && isSelected(cancelReason)
+            if (binding.chip.isSelected) lastSelectedChip = binding.chip
             binding.chip.setOnClickListener {
                 // Tapping the chip of the already selected reason clears the selection; reasons
                 // are compared by id, not by object identity.
