@@ -118,6 +118,8 @@ public class BookingOptionsTest extends AppTestSupport {
         BookingJobsTest.tapRow(card, title);
         await(() -> BookingJobsTest.inDialog(map, map.getString(R.string.summary_payment_invoice_fee)));
         assertNotNull(BookingJobsTest.inDialog(map, "20 SEK"));
+        double paid = java.text.NumberFormat.getNumberInstance().parse(total.replace(" SEK", "")).doubleValue();
+        assertNotNull(BookingJobsTest.inDialog(map, com.landavik.util.BookingPriceFormatter.formatPrice(paid - 20, "SEK", null, true)));
     }
 
     @Test

@@ -33,12 +33,16 @@ class BookingPriceDetailPresenter(
             pricePostFix = true
         )
 
-        val items = mutableListOf(CostItem(StringKey.fromId(R.string.summary_payment_trip_price), format(tripPrice), false))
+        // The booking's price already holds the fee and the discount, so the trip price row shows
+        // it without them and the rows add up to the total.
+        val fee = if (booking.hasPrebookingFee()) price.feeAmount ?: 0.0 else 0.0
+        val discount = if (booking.hasDiscount()) price.discount ?: 0.0 else 0.0
+        val items = mutableListOf(CostItem(StringKey.fromId(R.string.summary_payment_trip_price), format(tripPrice - fee + discount), false))
         if (booking.hasPrebookingFee()) {
-            items += CostItem(StringKey.fromId(R.string.summary_payment_invoice_fee), format(price.feeAmount ?: 0.0), false)
+            items += CostItem(StringKey.fromId(R.string.summary_payment_invoice_fee), format(fee), false)
         }
         if (booking.hasDiscount()) {
-            items += CostItem(StringKey.fromId(R.string.summary_payment_discount), format(-(price.discount ?: 0.0)), false)
+            items += CostItem(StringKey.fromId(R.string.summary_payment_discount), format(-discount), false)
         }
         val voucherAmount = booking.voucher()?.amount ?: 0.0
         if (booking.hasVoucher()) {
