@@ -206,7 +206,7 @@ class MenuTripDetailPresenter @AssistedInject constructor(
             )
         }
 
-        if (this.booking!!.product() != null) {
+        if (bookingCardDataProvider.hasProduct()) {
             items.add(TripDetailsPresenter.Item.ProductInfo(this.booking!!.product()))
         }
 

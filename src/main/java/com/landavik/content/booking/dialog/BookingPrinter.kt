@@ -173,14 +173,14 @@ internal class BookingPrinter(private val booking: Booking) {
             val stringBuilder = StringBuilder()
             val carOptionsNames = ArrayList<StringKey>()
             for (attributeIndex in 0 until carOptions.size) {
-                // Builds one "%s" placeholder per attribute, separated by newlines, e.g. three
-                // attributes give "%s\n%s\n%s".
-                val format = if (attributeIndex == 0) "%s" else "\n%s"
-                stringBuilder.append(format)
+                // Builds one "%s" placeholder per attribute with a resource, separated by newlines,
+                // e.g. three attributes give "%s\n%s\n%s".
                 val resId = CarOptionResources.getCarOptionsName(carOptions[attributeIndex])
-                // Attributes without a resource are skipped here while their placeholder is still
-                // appended, so the placeholder count can exceed the argument count.
+                // Attributes without a resource are skipped together with their placeholder, so the
+                // placeholder count matches the argument count.
                 if (resId != 0) {
+                    val format = if (carOptionsNames.isEmpty()) "%s" else "\n%s"
+                    stringBuilder.append(format)
                     val current = StringKey.fromId(resId)
                     carOptionsNames.add(current)
                 }
@@ -217,12 +217,13 @@ internal class BookingPrinter(private val booking: Booking) {
     val messageToDriver get() = StringKey.fromValue(booking.messageToDriver()!!)
 
     fun hasProduct(): Boolean {
-        // True only when both product id and sub-product id are non-empty; productInformation
-        // force-unwraps the product and calls valueOf on the sub-product id.
+        // True only when the product id is non-empty and the sub-product id names a SubProductType
+        // with a title; productInformation force-unwraps the product and calls valueOf on the
+        // sub-product id.
         return booking.product()
             ?.takeIf {
                 val hasProduct = StringUtils.isNotEmpty(it.product.id)
-                hasProduct && StringUtils.isNotEmpty(it.subProduct.id)
+                hasProduct && SubProductType.validValue(it.subProduct.id)
             } != null
     }
 

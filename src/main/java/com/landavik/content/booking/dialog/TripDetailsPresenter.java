@@ -91,7 +91,7 @@ public class TripDetailsPresenter {
 		if(booking.price() != null) {
 			itemList.add(new Item.PaymentInfo(booking.price(), booking.paymentData(), booking.voucher(), booking.product(), booking.customFields(), clientConfigUseCase.requireClientConfig().getDefaultCurrency()));
 		}
-		if(booking.product() != null) {
+		if(bookingPrinter.hasProduct()) {
 			itemList.add(new Item.ProductInfo(booking.product()));
 		}
 		if(bookingPrinter.hasMessageToDriver()) {
