@@ -229,7 +229,7 @@ abstract class StandardNewDialogFragment : BaseDialogFragment(), StandardDialogR
      */
     override fun setCancelable(cancelable: Boolean) {
         super.setCancelable(cancelable)
-        bottomSheetBehavior!!.isHideable = cancelable
+        bottomSheetBehavior?.isHideable = cancelable
     }
 
     /**
@@ -720,8 +720,8 @@ abstract class StandardNewDialogFragment : BaseDialogFragment(), StandardDialogR
         )
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.dialogScrollview)
-        // Must follow the behaviour lookup; setCancelable later keeps this in step, and throws if
-        // called before the view exists because bottomSheetBehavior is still null.
+        // Must follow the behaviour lookup; setCancelable later keeps this in step, and before the
+        // view exists only the cancelable flag is stored, which is applied here.
         bottomSheetBehavior!!.isHideable = isCancelable
         // With skipCollapsed the sheet goes straight between expanded and hidden, so STATE_HIDDEN
         // is reached without stopping at a collapsed height.
