@@ -8,6 +8,7 @@ import com.google.android.gms.location.LocationRequest
 import com.patloew.rxlocation.RxLocation
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -23,18 +24,21 @@ class BaseLocationModule {
 
     @Provides
     @Singleton
+    @Named("lowestPriority")
     fun providesLowestPriorityLocationRequest(): LocationRequest = LocationRequest.create()
         .setPriority(LocationRequest.PRIORITY_NO_POWER)
         .setInterval(LOW_PRIORITY_INTERVAL_MS)
 
     @Provides
     @Singleton
+    @Named("balancedPriority")
     fun providesBalancedPriorityLocationRequest(): LocationRequest = LocationRequest.create()
         .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         .setInterval(BALANCED_INTERVAL_MS)
 
     @Provides
     @Singleton
+    @Named("highAccuracy")
     fun providesHighAccuracyLocationRequest(): LocationRequest = LocationRequest.create()
         .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         .setInterval(HIGH_ACCURACY_INTERVAL_MS)
@@ -44,9 +48,9 @@ class BaseLocationModule {
     fun providesLocationProvider(
         application: LandavikNewApplication,
         rxLocation: RxLocation,
-        lowestPriorityLocationRequest: LocationRequest,
-        balancedPriorityLocationRequest: LocationRequest,
-        highAccuracyLocationRequest: LocationRequest,
+        @Named("lowestPriority") lowestPriorityLocationRequest: LocationRequest,
+        @Named("balancedPriority") balancedPriorityLocationRequest: LocationRequest,
+        @Named("highAccuracy") highAccuracyLocationRequest: LocationRequest,
         appRepository: AppRepository
     ): LocationService = LocationService(
         application,
