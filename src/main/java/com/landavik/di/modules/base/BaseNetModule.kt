@@ -31,6 +31,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -78,6 +79,7 @@ class BaseNetModule {
 
     @Provides
     @Singleton
+    @Named("coreAuth")
     fun giveMeCoreAuthOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor,
         cache: Cache,
@@ -91,12 +93,13 @@ class BaseNetModule {
 
     @Provides
     @Singleton
-    fun giveMeCoreAuthRetrofit(okHttpClient: OkHttpClient, gson: Gson, appConfig: AppConfig): Retrofit =
+    @Named("coreAuth")
+    fun giveMeCoreAuthRetrofit(@Named("coreAuth") okHttpClient: OkHttpClient, gson: Gson, appConfig: AppConfig): Retrofit =
         retrofit(okHttpClient, gson, appConfig.coreApiBaseUrl)
 
     @Provides
     @Singleton
-    fun provideCoreAuthApiClientInterface(retrofit: Retrofit): CoreAuthClientInterface =
+    fun provideCoreAuthApiClientInterface(@Named("coreAuth") retrofit: Retrofit): CoreAuthClientInterface =
         retrofit.create(CoreAuthClientInterface::class.java)
 
     @Provides
@@ -146,6 +149,7 @@ class BaseNetModule {
 
     @Provides
     @Singleton
+    @Named("core")
     fun giveMeCoreOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor,
         cache: Cache,
@@ -163,12 +167,13 @@ class BaseNetModule {
 
     @Provides
     @Singleton
-    fun giveMeCoreRetrofit(okHttpClient: OkHttpClient, gson: Gson, appConfig: AppConfig): Retrofit =
+    @Named("core")
+    fun giveMeCoreRetrofit(@Named("core") okHttpClient: OkHttpClient, gson: Gson, appConfig: AppConfig): Retrofit =
         retrofit(okHttpClient, gson, appConfig.coreApiBaseUrl)
 
     @Provides
     @Singleton
-    fun provideCoreApiClientInterface(retrofit: Retrofit): CoreApiClientInterface =
+    fun provideCoreApiClientInterface(@Named("core") retrofit: Retrofit): CoreApiClientInterface =
         retrofit.create(CoreApiClientInterface::class.java)
 
     private fun retrofit(okHttpClient: OkHttpClient, gson: Gson, baseUrl: String): Retrofit = Retrofit.Builder()
