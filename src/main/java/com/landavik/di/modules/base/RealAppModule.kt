@@ -35,6 +35,7 @@ import dagger.Module
 import dagger.Provides
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -62,19 +63,21 @@ class RealAppModule {
 
     @Provides
     @Singleton
+    @Named(CLIENT_CONFIG_REALM)
     fun providesClientRealmConfig(module: RealmClientConfigModule): RealmConfiguration =
         realmConfiguration(CLIENT_CONFIG_REALM, module)
 
     @Provides
     @Singleton
+    @Named(CLIENT_CONFIG_REALM)
     fun providesClientConfigRealmFactory(
-        configuration: RealmConfiguration,
+        @Named(CLIENT_CONFIG_REALM) configuration: RealmConfiguration,
         schedulerContainer: RealmSchedulerContainer
     ): RealmSupplier = realmSupplier(configuration, schedulerContainer)
 
     @Provides
     @Singleton
-    fun providesClientConfigRepository(realmSupplier: RealmSupplier): RealmClientConfigRepository =
+    fun providesClientConfigRepository(@Named(CLIENT_CONFIG_REALM) realmSupplier: RealmSupplier): RealmClientConfigRepository =
         RealmClientConfigRepository(realmSupplier)
 
     @Provides
@@ -83,18 +86,20 @@ class RealAppModule {
 
     @Provides
     @Singleton
+    @Named(USER_REALM)
     fun providesUserRealmConfig(module: RealmUserModule): RealmConfiguration = realmConfiguration(USER_REALM, module)
 
     @Provides
     @Singleton
+    @Named(USER_REALM)
     fun providesUserRealmFactory(
-        configuration: RealmConfiguration,
+        @Named(USER_REALM) configuration: RealmConfiguration,
         schedulerContainer: RealmSchedulerContainer
     ): RealmSupplier = realmSupplier(configuration, schedulerContainer)
 
     @Provides
     @Singleton
-    fun providesUserRepository(realmSupplier: RealmSupplier, appRepository: AppRepository): UserRepository =
+    fun providesUserRepository(@Named(USER_REALM) realmSupplier: RealmSupplier, appRepository: AppRepository): UserRepository =
         RealmUserRepository(realmSupplier, appRepository)
 
     @Provides
@@ -103,19 +108,21 @@ class RealAppModule {
 
     @Provides
     @Singleton
+    @Named(PAYMENTS_REALM)
     fun providesPaymentsRealmConfig(module: RealmPaymentsModule): RealmConfiguration =
         realmConfiguration(PAYMENTS_REALM, module)
 
     @Provides
     @Singleton
+    @Named(PAYMENTS_REALM)
     fun providesPaymentRealmFactory(
-        configuration: RealmConfiguration,
+        @Named(PAYMENTS_REALM) configuration: RealmConfiguration,
         schedulerContainer: RealmSchedulerContainer
     ): RealmSupplier = realmSupplier(configuration, schedulerContainer)
 
     @Provides
     @Singleton
-    fun providesRealmPaymentsRepository(realmSupplier: RealmSupplier): PaymentsRepository =
+    fun providesRealmPaymentsRepository(@Named(PAYMENTS_REALM) realmSupplier: RealmSupplier): PaymentsRepository =
         PaymentsRepository(realmSupplier)
 
     @Provides
@@ -124,13 +131,15 @@ class RealAppModule {
 
     @Provides
     @Singleton
+    @Named(BOOKING_REALM)
     fun providesBookingRealmConfig(module: RealmBookingModule): RealmConfiguration =
         realmConfiguration(BOOKING_REALM, module)
 
     @Provides
     @Singleton
+    @Named(BOOKING_REALM)
     fun providesBookingRealmFactory(
-        configuration: RealmConfiguration,
+        @Named(BOOKING_REALM) configuration: RealmConfiguration,
         schedulerContainer: RealmSchedulerContainer
     ): RealmSupplier = realmSupplier(configuration, schedulerContainer)
 
@@ -140,7 +149,7 @@ class RealAppModule {
      */
     @Provides
     @Singleton
-    fun providesBookingRepository(@Suppress("UNUSED_PARAMETER") realmSupplier: RealmSupplier): BookingRepository =
+    fun providesBookingRepository(@Suppress("UNUSED_PARAMETER") @Named(BOOKING_REALM) realmSupplier: RealmSupplier): BookingRepository =
         InMemoryBookingRepository()
 
     @Provides
@@ -168,19 +177,21 @@ class RealAppModule {
 
     @Provides
     @Singleton
+    @Named(VOUCHER_REALM)
     fun providesVoucherRealmConfig(module: RealmVoucherConfigModule): RealmConfiguration =
         realmConfiguration(VOUCHER_REALM, module)
 
     @Provides
     @Singleton
+    @Named(VOUCHER_REALM)
     fun providesVoucherRealmFactory(
-        configuration: RealmConfiguration,
+        @Named(VOUCHER_REALM) configuration: RealmConfiguration,
         schedulerContainer: RealmSchedulerContainer
     ): RealmSupplier = realmSupplier(configuration, schedulerContainer)
 
     @Provides
     @Singleton
-    fun providesVoucherRealmRepository(realmSupplier: RealmSupplier): VoucherRepository =
+    fun providesVoucherRealmRepository(@Named(VOUCHER_REALM) realmSupplier: RealmSupplier): VoucherRepository =
         VoucherRealmRepository(realmSupplier)
 
     @Provides
