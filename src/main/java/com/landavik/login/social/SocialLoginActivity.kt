@@ -144,8 +144,7 @@ class SocialLoginActivity : BaseActivity(), AcceptTermsAndConditionsDialog.Deleg
                     .newInstance(userCredentials, throwable.termsUrl, true)
                     .show(supportFragmentManager, AcceptTermsAndConditionsDialog.DIALOG_TAG)
             } else {
-                // Acceptance failures are ignored here, so the screen stays open with no result
-                // until the user leaves it.
+                // Acceptance failures cancel the login, so the caller still gets a result.
                 updateTermsDisposable = clientApi.acceptTermsAndConditions()
                     .toSingle { userCredentials }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +153,10 @@ class SocialLoginActivity : BaseActivity(), AcceptTermsAndConditionsDialog.Deleg
                             onUserTermsAcceptedForExistingUser(
                                 credentials
                             )
-                        }, Inform::ignoreError
+                        }, { error: Throwable ->
+                            Timber.w(error, "Accepting terms failed")
+                            cancelLogin()
+                        }
                     )
             }
         } else if (throwable is AccountIsPendingDelete) {
