@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import retrofit2.HttpException
 
 import javax.inject.Inject
@@ -32,6 +33,7 @@ class DeleteAccountDialog : StandardNewDialogFragment(), InjectableFragment {
 
     private val binding get() = _binding!!
     private var _binding: DialogDeleteAccountBinding? = null
+    private var deleteDisposable: Disposable? = null
 
     override fun onInject(fragmentInjector: FragmentInjector) {
         super.onInject(fragmentInjector)
@@ -67,6 +69,8 @@ class DeleteAccountDialog : StandardNewDialogFragment(), InjectableFragment {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        deleteDisposable?.dispose()
+        deleteDisposable = null
         _binding = null
     }
 
@@ -82,11 +86,12 @@ class DeleteAccountDialog : StandardNewDialogFragment(), InjectableFragment {
                 showLoader(false)
             }
 
-        // The subscription is not kept or disposed, so a response arriving after onDestroyView
-        // reaches a null binding and throws.
+        // The subscription is kept and disposed in onDestroyView, so a late response never
+        // reaches a null binding.
         // deleteUser answers a Response, which also carries an error reply: only a successful one
         // leads on to the pending screen.
-        observable.subscribe(
+        deleteDisposable?.dispose()
+        deleteDisposable = observable.subscribe(
             { if (it.isSuccessful) navigateToDeletionInProgressFlow() else onDeleteAccountFailure(HttpException(it)) },
             ::onDeleteAccountFailure
         )
