@@ -58,9 +58,8 @@ class MenuWebFragment : BaseFragment(), TopBarDelegate by TopBarDelegateImpl() {
                 false
             } else {
                 val scheme = request.url.scheme
-                // "https" is not in this list, so https links outside the menu URL fall through to
-                // the default handling.
-                if (listOf("mailto", "tel", "http").contains(scheme)) {
+                // Other schemes outside the menu URL fall through to the default handling.
+                if (listOf("mailto", "tel", "http", "https").contains(scheme)) {
                     startActivity(Intent(Intent.ACTION_VIEW, request.url))
                     true
                 } else super.shouldOverrideUrlLoading(view, request)
