@@ -3,6 +3,7 @@ package com.landavik.menu
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -123,7 +124,7 @@ class SignOutDialog : StandardNewDialogFragment(), InjectableFragment {
                     navigateToRegisterFlow()
                     dismiss()
                 })
-                .subscribe()
+                .subscribe({}, { Log.w(DIALOG_TAG, "Logout failed", it) })
         }
     }
 
