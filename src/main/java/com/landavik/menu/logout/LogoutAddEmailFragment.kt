@@ -10,6 +10,7 @@ import com.landavik.R
 import com.landavik.analytics.AnalyticsKey
 import com.landavik.analytics.AnalyticsManager
 import com.landavik.arch.BackPressedHandler
+import com.landavik.arch.TextInputState
 import com.landavik.arch.TopBarDelegate
 import com.landavik.arch.TopBarDelegateImpl
 import com.landavik.arch.TopBarViewState
@@ -54,11 +55,13 @@ class LogoutAddEmailFragment : BaseAddEmailFragment(), BackPressedHandler, Logou
                     .commit()
         }
 
-        // Editing is refused, so the user is told and the flow moves on to the next step instead
-        // of staying on this form.
+        // Editing is refused, so the user is told and asked whether to log out without an email,
+        // because the next step would be this form again.
         override fun onSaveErrorEditEmailNotAllowed() {
             Toast.makeText(requireContext(), R.string.logout_add_email_not_allowed_toast, Toast.LENGTH_SHORT).show()
-            getLogoutActivity().navigateToNextStep()
+            setEmailInputState(TextInputState.Default.Static)
+            setSaveButtonState(ViewState.Default.Save)
+            LogoutWithoutEmailDialog.newInstance().show(childFragmentManager, "LogoutWithoutEmailDialog")
         }
     }
 
