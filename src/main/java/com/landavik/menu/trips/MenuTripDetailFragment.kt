@@ -150,6 +150,11 @@ class MenuTripDetailFragment : BaseFragment(), MenuTripDetailPresenter.View,
         presenter.onCardReady()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onTransitionStarted() {
         presenter.onTransitionStarted()
     }
