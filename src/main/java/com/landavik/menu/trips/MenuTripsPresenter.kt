@@ -223,7 +223,9 @@ class MenuTripsPresenter @AssistedInject constructor(
             }
 
         //start monitor expanded active trips
-        expandedActiveTrips.value?.forEach { startMonitorTrip(TripId(it)) } ?: Unit
+        expandedActiveTrips.value?.forEach {
+            if (activeTripStreams[it]?.isDisposed != false) startMonitorTrip(TripId(it))
+        } ?: Unit
     }
 
     private fun subscribeTripHistory() {
