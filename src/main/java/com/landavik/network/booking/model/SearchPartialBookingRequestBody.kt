@@ -51,10 +51,11 @@ data class SearchPartialBookingRequestBody(
             )
 
         /**
-         * Pages through completed bookings from a cursor, leaving offset at 0 and ascending at its
-         * default.
+         * Pages through completed bookings from a cursor, leaving offset at 0 and sorting newest
+         * first like the history request.
          */
         fun getHistoryBookingsFromCursor(cursor: String) = SearchPartialBookingRequestBody(
+            ascending = false,
             cursor = cursor,
             bookingStatuses = TripStatus.completedStatusesAsStrings().toList()
         )
