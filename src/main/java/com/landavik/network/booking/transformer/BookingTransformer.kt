@@ -175,6 +175,7 @@ class BookingTransformer(private val gson: Gson, private val customFieldsUseCase
                 }
             }
         }.cast(Booking::class.java).onErrorResumeNext { e: Throwable ->
+            if (e is BookingError) Single.error<Booking>(e) else
             Single.error(BookingError(BookingError.Type.ErrorGeneric).initCause(e) as Throwable)
         }
 
@@ -196,6 +197,7 @@ class BookingTransformer(private val gson: Gson, private val customFieldsUseCase
             intoBookingTrip(it)
         }.cast(Booking::class.java).toList()
             .onErrorResumeNext {
+                if (it is BookingError) Single.error<List<Booking>>(it) else
                 Single.error<List<Booking>>(BookingError(BookingError.Type.ErrorGeneric)) as Single<List<Booking>>
             }
 
