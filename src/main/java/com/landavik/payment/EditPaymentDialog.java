@@ -117,11 +117,11 @@ public class EditPaymentDialog extends StandardNewDialogFragment {
         filters[0] = new InputFilter.LengthFilter(MAX_LENGTH);
         binding.editPaymentNameText.setFilters(filters);
         binding.editPaymentNameText.setText(model.toPayment().getLabel());
-        binding.editPaymentNameText.postDelayed(() -> {
-            // The lambda reads binding when it runs. If the view is destroyed within 200 ms,
-            // binding is null.
-            binding.editPaymentNameText.setFocusable(true);
-            binding.editPaymentNameText.setFocusableInTouchMode(true);
+        final View nameText = binding.editPaymentNameText;
+        nameText.postDelayed(() -> {
+            // The lambda uses the view captured above, so it does not read binding when it runs.
+            nameText.setFocusable(true);
+            nameText.setFocusableInTouchMode(true);
         }, 200);
 
         binding.editPaymentDefaultSwitch.setChecked(isDefault);
