@@ -9,7 +9,8 @@ import io.reactivex.Flowable;
 
 /**
  * Base class of the model classes. An instance made by the app is unmanaged; the objects a Realm
- * returns are its stored proxies, valid until deleted or until their Realm is closed.
+ * returns are its stored proxies, valid until deleted. Every instance of a file shares them, so the
+ * instance that stored one closing leaves it valid for the others.
  */
 public abstract class RealmObject implements RealmModel {
 
@@ -17,12 +18,12 @@ public abstract class RealmObject implements RealmModel {
         return RealmObject.isValid(this);
     }
 
-    /** An unmanaged object is always valid; a stored one while its row exists and its Realm is open. */
+    /** An unmanaged object is always valid; a stored one while its row exists. */
     public static <E extends RealmModel> boolean isValid(E object) {
         if (object instanceof RealmObjectProxy) {
             ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
             BaseRealm realm = proxyState.getRealm$realm();
-            return realm != null && !realm.isClosed() && proxyState.getRow$realm().isValid();
+            return realm != null && proxyState.getRow$realm().isValid();
         }
         return object != null;
     }

@@ -31,22 +31,32 @@ class RealmSupplier(
     fun <T> queryMaybe(queryBlock: (Realm) -> T?): Maybe<T> {
         return single.flatMapMaybe {
             Maybe.create<T> { emitter ->
-                val result = queryBlock(it)
-                // The query may finish after the subscriber has gone, so nothing is emitted once
-                // disposed. A null result completes the Maybe empty.
-                if (!emitter.isDisposed) {
-                    if (result != null) {
-                        emitter.onSuccess(result)
-                    } else {
-                        emitter.onComplete()
+                try {
+                    val result = queryBlock(it)
+                    // The query may finish after the subscriber has gone, so nothing is emitted once
+                    // disposed. A null result completes the Maybe empty.
+                    if (!emitter.isDisposed) {
+                        if (result != null) {
+                            emitter.onSuccess(result)
+                        } else {
+                            emitter.onComplete()
+                        }
                     }
+                } finally {
+                    it.close()
                 }
             }
         }
     }
 
     fun executeTransaction(transaction: Realm.Transaction): Completable =
-        single.map { it.executeTransaction(transaction) }.ignoreElement()
+        single.map { realm ->
+            try {
+                realm.executeTransaction(transaction)
+            } finally {
+                realm.close()
+            }
+        }.ignoreElement()
 
     /**
      * Emissions whose object is not yet loaded or has become invalid, for example after deletion,
