@@ -169,6 +169,8 @@ class SplashPresenter @AssistedInject constructor(
             view.showInvalidCredentialsDialog()
         } else if (addVoucherFailure) {
             view.showAddVoucherFailedDialog()
+        } else {
+            view.showConnectionProblemDialog()
         }
     }
 
