@@ -106,9 +106,11 @@ class StartActivity : BaseActivity(), TopBarActivityInteractor {
             setupStartScreen(shouldShowInitialCurtainAnimation)
         } else {
             // After recreation the fragment manager has already restored the fragment, so only the
-            // MotionLayout state is set: a non-initial fragment gets the shown state, the initial
-            // one the half curtain.
-            if (supportFragmentManager.findFragmentById(R.id.start_fragment_container) !is StartInitialFragment) {
+            // MotionLayout state is set: a non-initial fragment or a non-curtain header gets the
+            // shown state, otherwise the initial one gets the half curtain.
+            if (supportFragmentManager.findFragmentById(R.id.start_fragment_container) !is StartInitialFragment ||
+                headerType != HeaderType.CURTAIN
+            ) {
                 binding.userRegistrationMotion.setTransition(R.id.fragment_show, R.id.fragment_show)
             } else {
                 disableInitialCurtainAnimation()
