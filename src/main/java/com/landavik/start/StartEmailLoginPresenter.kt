@@ -160,8 +160,8 @@ class StartEmailLoginPresenter @AssistedInject constructor(
 
     /**
      * enabled and progress pick the button: progress shows the spinner, otherwise enabled decides
-     * between the default and disabled label. On the password step the forgot-password control is
-     * always disabled here.
+     * between the default and disabled label. On the password step the forgot-password control
+     * follows enabled.
      */
     private fun setInputState(enabled: Boolean, progress: Boolean) {
         when {
@@ -175,7 +175,7 @@ class StartEmailLoginPresenter @AssistedInject constructor(
                         else -> ViewState.Disabled.Res(R.string.fullscreen_sign_in_button)
                     }
                 )
-                view.setForgotPasswordState(ViewState.Disabled.Static)
+                view.setForgotPasswordState(if (enabled) ViewState.Default.Static else ViewState.Disabled.Static)
             }
             else -> {
                 view.setEmailState(if (enabled) TextInputState.Default.Static else TextInputState.Disabled)

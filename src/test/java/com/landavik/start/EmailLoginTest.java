@@ -101,6 +101,10 @@ public class EmailLoginTest extends StartScreens {
         server.addUser("cecilia@example.com", "secret123", "Cecilia", "Lund");
         StartActivity activity = openEmailLogin();
         View screen = enterEmail(activity, "cecilia@example.com");
+        tap(screen.findViewById(R.id.start_email_login_action_button));
+        TextInputLayout password = screen.findViewById(R.id.start_email_login_password_layout);
+        await(() -> password.getError() != null);
+        assertTrue(screen.findViewById(R.id.start_email_login_forgot_password).isEnabled());
         tap(screen.findViewById(R.id.start_email_login_forgot_password));
 
         tap(inDialog(shown(activity).getChildFragmentManager(), "StartSendForgotPasswordDialog", activity.getString(R.string.send)));
