@@ -45,6 +45,7 @@ class BasePhoneVerificationPresenter @AssistedInject internal constructor(
     private lateinit var phoneNumber: Phonenumber.PhoneNumber
     private var verifyPhoneNumberDisposable = Disposables.disposed()
     private var sendUserVerificationDisposable = Disposables.disposed()
+    private var initialRequestPhoneNumber: Phonenumber.PhoneNumber? = null
     private lateinit var delegate: BasePhoneVerificationPresenter.Delegate
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
 
@@ -57,7 +58,7 @@ class BasePhoneVerificationPresenter @AssistedInject internal constructor(
     fun init(delegate: BasePhoneVerificationPresenter.Delegate, phoneNumber: Phonenumber.PhoneNumber) {
         this.delegate = delegate
         this.phoneNumber = phoneNumber
-        requestUserVerification(false)
+        if (initialRequestPhoneNumber != phoneNumber) requestUserVerification(false)
         AnalyticsManager.track(AnalyticsKey.SMS_VERIFY_OPEN)
         /**
          * Marks the local user as pending verification of this number; the result is not observed.
@@ -124,7 +125,7 @@ class BasePhoneVerificationPresenter @AssistedInject internal constructor(
                 { it.accept(OnUserVerificationHandler()) },
                 Inform::ignoreError)
             else
-                observable.subscribe({ /*ignore*/ }, Inform::ignoreError)
+                observable.subscribe({ initialRequestPhoneNumber = phoneNumber }, Inform::ignoreError)
     }
 
     private inner class OnUserVerificationHandler : UserVerificationHandler {
