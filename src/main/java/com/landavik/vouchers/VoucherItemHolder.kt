@@ -16,6 +16,11 @@ import com.landavik.util.showIf
  */
 internal class VoucherItemHolder(private val binding: VoucherItemBinding, private val translate: Translate) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultPriceColors = binding.voucherPrice.textColors
+    private val defaultExpiryColors = binding.voucherExpiryDate.textColors
+    private val defaultIncompatibleVisibility = binding.incompatible.visibility
+    private val defaultBackground = itemView.background?.constantState
+
     internal fun bind(voucherItemModel: VoucherItemModel) {
         // The amount is truncated to Int before formatting, so any fractional part is dropped.
         val formattedPrice = BookingPriceFormatter.formatPrice(voucherItemModel.voucher.amount.toInt(), voucherItemModel.voucher.currency, "", false)
@@ -40,12 +45,17 @@ internal class VoucherItemHolder(private val binding: VoucherItemBinding, privat
     }
 
     /**
-     * This only greys out the row and never restores colours, background, the arrow or the
-     * incompatible label; a recycled holder that once showed an unsupported voucher keeps that
-     * look when rebound to a supported one.
+     * Greys out the row for an unsupported currency, and restores the original colours,
+     * background and incompatible label for a supported one; the arrow is set again in bind.
      */
     private fun checkCurrencySupported(currencySupported: Boolean) {
-        if (currencySupported) return
+        if (currencySupported) {
+            binding.voucherPrice.setTextColor(defaultPriceColors)
+            binding.voucherExpiryDate.setTextColor(defaultExpiryColors)
+            binding.incompatible.visibility = defaultIncompatibleVisibility
+            itemView.background = defaultBackground?.newDrawable()
+            return
+        }
         val greyColor = ResourcesCompat.getColor(itemView.context.resources, R.color.warm_grey, null)
         binding.voucherPrice.setTextColor(greyColor)
         binding.voucherExpiryDate.setTextColor(greyColor)

@@ -63,7 +63,9 @@ public class BookingPaymentTest extends PaymentTestSupport {
                 : vouchers.getChildFragmentManager().getFragments().get(0).getView());
         ((TextView) add.findViewById(R.id.dialog_add_voucher_code_text)).setText("SPRING25");
         tap(findByText(add, map.getString(R.string.add_button)));
-        tap(tappable(await(() -> findByText(vouchers.requireView(), "SEK25"))));
+        View voucher = await(() -> findByText(vouchers.requireView(), "SEK25"));
+        assertEquals(View.GONE, ((View) voucher.getParent()).findViewById(R.id.incompatible).getVisibility());
+        tap(tappable(voucher));
         await(() -> findByText(map.findViewById(R.id.booking_card), "SEK25"));
 
         tap(map.findViewById(R.id.bookingConfirmBookTripButton));
