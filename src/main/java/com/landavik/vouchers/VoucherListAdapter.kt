@@ -42,9 +42,12 @@ internal class VoucherListAdapter(
         val voucherItemModel =
             VoucherItemModel(voucher, fromBooking, selectedVoucherId, isCurrencySupported(currency, voucher))
         holder.bind(voucherItemModel)
-        // Unsupported vouchers get no listener, but a listener set earlier on a recycled holder
-        // stays attached.
-        if (!voucherItemModel.currencySupported) return
+        // Unsupported vouchers get a listener that does nothing, so a listener set earlier on a
+        // recycled holder does not stay attached.
+        if (!voucherItemModel.currencySupported) {
+            holder.setOnClickListener(View.OnClickListener { })
+            return
+        }
         val listener = voucherItemClickListener
         // A listener set after rows are bound reaches only rows bound later.
         if (listener != null)
