@@ -6,11 +6,9 @@ import com.landavik.analytics.AnalyticsKey
 import com.landavik.analytics.AnalyticsManager
 import com.landavik.application.AppRepository
 import com.landavik.arch.BackPressedHandler
-import com.landavik.arch.TextInputState
 import com.landavik.arch.TopBarDelegate
 import com.landavik.arch.TopBarDelegateImpl
 import com.landavik.arch.TopBarViewState
-import com.landavik.arch.ViewState
 import com.landavik.di.FragmentInjector
 import com.landavik.di.InjectableFragment
 import com.landavik.user.email.AddEmailPresenter
@@ -78,8 +76,6 @@ class CampaignAddEmailFragment :
         override fun onSaveErrorEditEmailNotAllowed() {
 
             Snackbar.make(requireView(), R.string.logout_add_email_not_allowed_toast, Snackbar.LENGTH_SHORT).show()
-            setEmailInputState(TextInputState.Default.Static)
-            setSaveButtonState(ViewState.Default.Save)
 
         }
 

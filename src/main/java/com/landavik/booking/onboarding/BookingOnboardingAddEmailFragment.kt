@@ -1,10 +1,8 @@
 package com.landavik.booking.onboarding
 
 import com.landavik.R
-import com.landavik.arch.TextInputState
 import com.landavik.arch.TopBarDelegate
 import com.landavik.arch.TopBarDelegateImpl
-import com.landavik.arch.ViewState
 import com.landavik.user.email.AddEmailPresenter
 import com.landavik.user.email.BaseAddEmailFragment
 import com.google.android.material.snackbar.Snackbar
@@ -36,8 +34,6 @@ class BookingOnboardingAddEmailFragment : BaseAddEmailFragment(),
 
         override fun onSaveErrorEditEmailNotAllowed() {
             Snackbar.make(requireView(), R.string.logout_add_email_not_allowed_toast, Snackbar.LENGTH_SHORT).show()
-            setEmailInputState(TextInputState.Default.Static)
-            setSaveButtonState(ViewState.Default.Save)
         }
     }
 

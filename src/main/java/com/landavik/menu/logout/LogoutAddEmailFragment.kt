@@ -10,7 +10,6 @@ import com.landavik.R
 import com.landavik.analytics.AnalyticsKey
 import com.landavik.analytics.AnalyticsManager
 import com.landavik.arch.BackPressedHandler
-import com.landavik.arch.TextInputState
 import com.landavik.arch.TopBarDelegate
 import com.landavik.arch.TopBarDelegateImpl
 import com.landavik.arch.TopBarViewState
@@ -59,8 +58,6 @@ class LogoutAddEmailFragment : BaseAddEmailFragment(), BackPressedHandler, Logou
         // because the next step would be this form again.
         override fun onSaveErrorEditEmailNotAllowed() {
             Toast.makeText(requireContext(), R.string.logout_add_email_not_allowed_toast, Toast.LENGTH_SHORT).show()
-            setEmailInputState(TextInputState.Default.Static)
-            setSaveButtonState(ViewState.Default.Save)
             LogoutWithoutEmailDialog.newInstance().show(childFragmentManager, "LogoutWithoutEmailDialog")
         }
     }

@@ -103,8 +103,10 @@ class AddEmailPresenter @AssistedInject constructor(
                 { delegate.onSaveSuccessful() },
                 { e ->
                     backAllowed = true
-                    // Duplicate and not-allowed errors are left to the delegate; only other
-                    // failures restore the inputs and show a generic error.
+                    view.setEmailInputState(TextInputState.Default.Static)
+                    view.setSaveButtonState(ViewState.Default.Save)
+                    // Duplicate and not-allowed errors are left to the delegate; other failures
+                    // show a generic error.
                     when (e) {
                         is RegisterDuplicateEmailException -> {
                             delegate.onSaveErrorDuplicateEmail(email = email.value.orEmpty())
@@ -112,11 +114,7 @@ class AddEmailPresenter @AssistedInject constructor(
                         is EditEmailDisabledException -> {
                             delegate.onSaveErrorEditEmailNotAllowed()
                         }
-                        else -> {
-                            view.setEmailInputState(TextInputState.Default.Static)
-                            view.setSaveButtonState(ViewState.Default.Save)
-                            view.showSaveFailedError()
-                        }
+                        else -> view.showSaveFailedError()
                     }
                 }
             )
