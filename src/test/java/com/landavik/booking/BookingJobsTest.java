@@ -53,6 +53,12 @@ public class BookingJobsTest extends AppTestSupport {
         opened.clear();
     }
 
+    /** The screen the app's start opened is closed after the test too. */
+    static BookingFlowActivity closedAfterTest(Activity started) {
+        opened.add(org.robolectric.util.ReflectionHelpers.getField(Shadows.shadowOf(started), "controller"));
+        return (BookingFlowActivity) started;
+    }
+
     /** Logs a user with a verified phone in through the start screens and returns the booking map. */
     static BookingFlowActivity logIn(String email) throws Exception {
         return logIn(email, "59.3340,18.0615");
@@ -182,7 +188,7 @@ public class BookingJobsTest extends AppTestSupport {
         await(() -> terms.getDialog() == null && shown(start) instanceof StartEmailLoginFragment);
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        BookingFlowActivity map = (BookingFlowActivity) startApp();
+        BookingFlowActivity map = closedAfterTest(startApp());
         await(() -> BookingFlow.getInstance().getState() == BookingFlow.State.FROM_MAP);
         int booked = server.bookingIds().size();
         tapBook(map, "Kungsgatan");

@@ -168,7 +168,7 @@ public class BookingOptionsTest extends AppTestSupport {
     public void aTripOnTheCompanysInvoiceTakesItsCostCentre() throws Exception {
         BookingJobsTest.logIn("ida@example.com");
         server.addInvoice("ida@example.com", "Cost centre");
-        BookingFlowActivity map = (BookingFlowActivity) startApp();
+        BookingFlowActivity map = BookingJobsTest.closedAfterTest(startApp());
         View card = priced(map);
         Thread.sleep(700);
         Thread.sleep(700);
