@@ -19,6 +19,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -64,6 +66,13 @@ public abstract class AppTestSupport {
                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
+    }
+
+    /** Recreates the activity, as the system does on a rotation, and returns the new instance. */
+    protected static <A extends Activity> A recreate(A activity) throws InterruptedException {
+        ActivityController<A> controller = ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
+        activity.recreate();
+        return await(() -> controller.get() != activity ? controller.get() : null);
     }
 
     protected static Intent awaitNextActivity(Activity activity) throws InterruptedException {

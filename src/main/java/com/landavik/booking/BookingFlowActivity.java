@@ -360,6 +360,7 @@ public class BookingFlowActivity extends BaseActivity implements BookingFlowView
         searchDisposables.dispose();
         super.onDestroy();
         presenterDelegateProxy.invalidate();
+        StateMachine.getInstance().clearView(this);
         // Clears the shared flow singleton so the next activity instance starts from a fresh
         // state.
         BookingFlow.clearInstance();

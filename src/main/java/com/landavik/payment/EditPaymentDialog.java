@@ -66,7 +66,7 @@ public class EditPaymentDialog extends StandardNewDialogFragment {
     public static EditPaymentDialog newInstance(@Nonnull PaymentDisplayModel payment, boolean isDefault, Delegate delegate) {
         EditPaymentDialog instance = new EditPaymentDialog();
         // These values live only in fields and not in the arguments Bundle, so they are lost if
-        // the fragment is recreated by the system.
+        // the fragment is recreated by the system, and the recreated dialog closes.
         instance.model = payment;
         instance.isDefault = isDefault;
         // Held weakly, so the dialog does not keep the delegate alive. Callbacks are skipped once
@@ -84,6 +84,10 @@ public class EditPaymentDialog extends StandardNewDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (model == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Runs on every resume. Listeners are added again each time, so a later resume adds
         // another text watcher.
         updateView();

@@ -37,10 +37,18 @@ public class MenuFavoritesTest extends MenuTestSupport {
         // a home row is titled Home, with the address below it
         await(() -> onScreen(menu, "Home") != null && onScreen(menu, "Stockholm") == null);
 
+        // the dialog keeps no favourite when the screen is recreated (a rotation), so it closes
+        String work = menu.getString(R.string.favorites_work);
         tapText(menu, "Kungsgatan 12");
-        tapText(menu, "Remove favourite");
-        tapText(menu, menu.getString(R.string.universal_remove_yes));
-        await(() -> onScreen(menu, "Kungsgatan 12") == null);
-        assertNull(onScreen(menu, "Home"));
+        await(() -> onScreen(menu, work));
+        MenuActivity rotated = recreate(menu);
+        await(() -> top(rotated) instanceof MenuFavoritesFragment && onScreen(rotated, "Kungsgatan 12") != null);
+        assertNull(onScreen(rotated, work));
+
+        tapText(rotated, "Kungsgatan 12");
+        tapText(rotated, "Remove favourite");
+        tapText(rotated, rotated.getString(R.string.universal_remove_yes));
+        await(() -> onScreen(rotated, "Kungsgatan 12") == null);
+        assertNull(onScreen(rotated, "Home"));
     }
 }

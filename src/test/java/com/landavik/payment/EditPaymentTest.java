@@ -1,6 +1,7 @@
 package com.landavik.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -33,10 +34,17 @@ public class EditPaymentTest extends PaymentTestSupport {
         assertEquals(View.VISIBLE, work.findViewById(R.id.menuPaymentsItemPaymentDefault).getVisibility());
         assertEquals(View.GONE, row(menu, "*1111").findViewById(R.id.menuPaymentsItemPaymentDefault).getVisibility());
 
+        // the dialog keeps no card when the screen is recreated (a rotation), so it closes
         tap(work);
-        tap(await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.deleteBtn)));
-        tap(await(() -> dialog(menu) == null ? null : dialog(menu).findViewById(R.id.confirmRemovalButton)));
-        await(() -> row(menu, "Work card") == null && row(menu, "*1111") != null);
+        await(() -> dialog(menu));
+        MenuActivity rotated = recreate(menu);
+        await(() -> row(rotated, "Work card") != null);
+        assertNull(dialog(rotated));
+
+        tap(row(rotated, "Work card"));
+        tap(await(() -> dialog(rotated) == null ? null : dialog(rotated).findViewById(R.id.deleteBtn)));
+        tap(await(() -> dialog(rotated) == null ? null : dialog(rotated).findViewById(R.id.confirmRemovalButton)));
+        await(() -> row(rotated, "Work card") == null && row(rotated, "*1111") != null);
     }
 
     @Test

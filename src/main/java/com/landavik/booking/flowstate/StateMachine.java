@@ -67,6 +67,16 @@ public final class StateMachine {
         BookingFlow.getInstance().setStateListener(this::onStateChanged);
     }
 
+    /**
+     * The screen is destroyed: it is no longer held, and its initial state is no longer resolved.
+     */
+    public void clearView(@Nonnull BookingFlowView view) {
+        if (this.view == view) {
+            initialStateDisposable.dispose();
+            this.view = null;
+        }
+    }
+
     private void onStateChanged(@Nonnull BookingFlow.State state) {
         if (view == null) {
             Timber.w("No booking screen to show state %s on", state);

@@ -6,7 +6,9 @@ import com.google.i18n.phonenumbers.Phonenumber
 
 /**
  * Decides which step a user must go through before a booking can be made: accepting the terms,
- * giving a name and phone number, verifying the phone number, adding an e-mail address.
+ * giving a name and phone number, verifying the phone number, adding an e-mail address. The
+ * e-mail step comes only when forced: a user without an address books, and the add-e-mail
+ * campaign asks for one at a later start.
  */
 class BookingOnboardingUseCase(
     private val appRepository: AppRepository,

@@ -43,9 +43,11 @@ class MenuFavoritesAdapter(private val delegate: Delegate) :
         val diffCallback = DiffCallback(this.items, items, progressItems, progressItems)
         this.items = items
         // The footer is hidden until the first update, so an empty list shows no add row before
-        // data arrives.
+        // data arrives; it is inserted after the favorites it follows.
+        val footerAdded = !showFooter
         showFooter = true
         DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this)
+        if (footerAdded) notifyItemInserted(items.size)
     }
 
     override fun onCreateViewHolder(
@@ -78,8 +80,9 @@ class MenuFavoritesAdapter(private val delegate: Delegate) :
         holder.itemView.isEnabled = !showProgress && enableItems
         holder.itemView.setThrottledOnClickListener {
             // The position is read at click time, so a row moved by a later diff reports the item
-            // now shown there.
-            delegate.favoriteClicked(items[holder.adapterPosition])
+            // now shown there; a row being removed has none and is ignored.
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) delegate.favoriteClicked(items[clickedPosition])
         }
     }
 

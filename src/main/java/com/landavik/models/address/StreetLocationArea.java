@@ -44,11 +44,12 @@ public class StreetLocationArea implements StreetLocation {
     @Nonnull
     @Override
     public Coordinate getCoordinate() {
-        // Returns the first point of interest's coordinate when the list is non-empty.
+        // Returns the first point of interest's coordinate when the list is non-empty, else no
+        // position.
         if (areaAddress.getPointsOfInterest().size() > 0) {
             return areaAddress.getPointsOfInterest().get(0).getCoordinate();
         }
-        return null;
+        return Coordinate.EMPTY;
     }
 
     @Override

@@ -102,20 +102,16 @@ class BraintreeActivity : BaseActivity() {
             }
             this.amount = amount
 
+            // Without a token in the intent, the one of the provider settings is used.
             val authorizationToken = intent.getStringExtra(EXTRA_TOKEN)
-            if (authorizationToken.isNullOrEmpty()) {
-                setResult(RESULT_ERROR)
-                finish()
+            if (!authorizationToken.isNullOrEmpty()) {
+                clientContainer = ClientContainer(authorizationToken)
+                startThreeDSecureVerification(clientContainer!!.threeDSecureClient)
                 return
             }
-
-            clientContainer = ClientContainer(authorizationToken)
-            startThreeDSecureVerification(clientContainer!!.threeDSecureClient)
-            return
         }
 
-        // Settings are loaded only in ADD_PAYMENT mode. The THREE_D_SECURE branch above has
-        // already returned.
+        // Settings are loaded in ADD_PAYMENT mode, and in THREE_D_SECURE mode without a token.
         val providerDisposable = braintreeUseCase.providerSettings
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onProviderSettings, this::onProviderSettingsError)
@@ -406,10 +402,11 @@ class BraintreeActivity : BaseActivity() {
             }
         }
 
-        fun createPayThreeDSecureIntent(context: Context, nonce: String): Intent {
+        fun createPayThreeDSecureIntent(context: Context, nonce: String, amount: Double): Intent {
             return Intent(context, BraintreeActivity::class.java).apply {
                 putExtra(EXTRA_MODE, Mode.THREE_D_SECURE.ordinal)
                 putExtra(EXTRA_NONCE, nonce)
+                putExtra(EXTRA_AMOUNT, amount)
             }
         }
     }
@@ -427,8 +424,7 @@ class BraintreeActivity : BaseActivity() {
 
         override fun createIntent(context: Context, input: Input): Intent {
             return Intent(context, BraintreeActivity::class.java).apply {
-                // This contract is the only builder shown that supplies amount and token, and
-                // onCreate needs both in THREE_D_SECURE mode.
+                // A null token makes onCreate use the provider settings' token.
                 putExtra(EXTRA_MODE, Mode.THREE_D_SECURE.ordinal)
                 putExtra(EXTRA_NONCE, input.nonce)
                 putExtra(EXTRA_AMOUNT, input.amount)

@@ -114,9 +114,10 @@ class BasePhoneVerificationPresenter @AssistedInject internal constructor(
     }
 
     private fun requestUserVerification(showOnResult: Boolean) {
-        // A request still in flight blocks another, so rapid resend presses send one SMS request
-        // at a time.
-        if (!sendUserVerificationDisposable.isDisposed) return
+        // A request still in flight blocks another initial one. A resend goes out even while the
+        // silent initial request runs, as its button waits for the outcome; the button stays
+        // disabled until then, so resend presses send one SMS request at a time.
+        if (!showOnResult && !sendUserVerificationDisposable.isDisposed) return
         val observable = clientAPI.requestUserVerification(phoneNumber).observeOn(AndroidSchedulers.mainThread())
         // Only a resend shows the outcome to the user; the initial request from init stays silent
         // and errors are ignored in both cases.

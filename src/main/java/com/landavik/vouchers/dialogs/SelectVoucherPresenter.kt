@@ -70,9 +70,6 @@ class SelectVoucherPresenter @AssistedInject constructor(
     }
 
     override fun onAddCodeSuccess(voucher: Voucher) {
-        // Until the stream has delivered a non-empty list, a successful code entry is not reported
-        // to the view.
-        if (availableVouchers.isEmpty()) return
         view.run { onAddVoucherSuccess(voucher) }
     }
 

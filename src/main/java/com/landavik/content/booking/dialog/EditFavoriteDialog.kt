@@ -77,8 +77,7 @@ class EditFavoriteDialog : StandardNewDialogFragment(), BaseDialogFragment.Gener
 
     /**
      * Set only by newInstance and never written into arguments, so a dialog recreated by the
-     * system after process death or a configuration change reaches updateView with this lateinit
-     * unset and throws.
+     * system after process death or a configuration change has none and closes.
      */
     private lateinit var model: FavoriteModel
 
@@ -129,6 +128,7 @@ class EditFavoriteDialog : StandardNewDialogFragment(), BaseDialogFragment.Gener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::model.isInitialized) return dismissAllowingStateLoss()
         updateView()
     }
 

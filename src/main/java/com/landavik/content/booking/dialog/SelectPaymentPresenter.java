@@ -59,6 +59,7 @@ public class SelectPaymentPresenter extends MVPPresenter<SelectPaymentPresenter.
 	 */
 	private Disposable refreshPaymentDisposable = Disposables.disposed();
 	private Disposable deletePaymentDisposable = Disposables.disposed();
+	private Disposable userDisposable;
 
 	private final SelectPaymentUseCase selectPaymentUseCase;
 	private final PaymentUseCase paymentUseCase;
@@ -161,7 +162,7 @@ public class SelectPaymentPresenter extends MVPPresenter<SelectPaymentPresenter.
 	private void initUserStream() {
 		// The refresh restarts only when the user id changes, not on every emission of the same
 		// user.
-		userUseCase.userStream()
+		userDisposable = userUseCase.userStream()
 				.distinctUntilChanged(UserEntity::getId)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(user -> {
@@ -173,6 +174,12 @@ public class SelectPaymentPresenter extends MVPPresenter<SelectPaymentPresenter.
 									.doOnComplete(() -> getView().hideLoader())
 									.doOnError(Inform::noOp));
 				}, Inform::assertNeverError);
+	}
+
+	@Override
+	protected void onCleared() {
+		super.onCleared();
+		userDisposable.dispose();
 	}
 
 	private void onDeletePaymentFailed(Throwable throwable) {
