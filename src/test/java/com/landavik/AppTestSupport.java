@@ -68,9 +68,14 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** The controller that built the activity (Robolectric keeps it in the activity's shadow). */
+    protected static <A extends Activity> ActivityController<A> controllerOf(A activity) {
+        return ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
+    }
+
     /** Recreates the activity, as the system does on a rotation, and returns the new instance. */
     protected static <A extends Activity> A recreate(A activity) throws InterruptedException {
-        ActivityController<A> controller = ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
+        ActivityController<A> controller = controllerOf(activity);
         activity.recreate();
         return await(() -> controller.get() != activity ? controller.get() : null);
     }

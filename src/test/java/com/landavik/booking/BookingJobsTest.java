@@ -55,7 +55,7 @@ public class BookingJobsTest extends AppTestSupport {
 
     /** The screen the app's start opened is closed after the test too. */
     static BookingFlowActivity closedAfterTest(Activity started) {
-        opened.add(org.robolectric.util.ReflectionHelpers.getField(Shadows.shadowOf(started), "controller"));
+        opened.add(controllerOf(started));
         return (BookingFlowActivity) started;
     }
 
